@@ -1,0 +1,145 @@
+package bd.jetbrain.nazim.al_quran;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows the Saom rows whose Id equals the "id" extra passed in by SaomActivity.
+ */
+public class SaomDetailsActivity extends AppCompatActivity {
+    List<String> listDataHeader;
+    ExpandableListView expListView;
+    HashMap<String, List<String>> listDataChild;
+    ExpandableListAdapter listAdapter;
+    private ArrayAdapter<String> adapter;
+    public static final String DATABASE_PATH = "/data/data/bd.jetbrain.nazim.al_quran/databases/";
+
+    public static final int DATABASE_VERSION = 1;
+
+    private static final String DATABASE_NAME = "Islam.sqlite3";
+
+    ListView listview;
+
+    private ArrayList<String> list;
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_saom_details);
+//action bar layout code start
+        try {
+            // If the font asset or custom view fails, the exception is swallowed and the default
+            // title stays.
+            TextView txtview = new TextView(getApplicationContext());
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                    RelativeLayout.LayoutParams.WRAP_CONTENT);
+            txtview.setLayoutParams(lp);
+            txtview.setText(this.getTitle());
+            txtview.setTextSize(20);
+            txtview.setTextColor(Color.parseColor("#FFFFFF"));
+            Typeface surFont = Typeface.createFromAsset(this.getAssets(), "fonts/"+"hindsiliguriregular.ttf");
+            txtview.setTypeface(surFont);
+
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+            getSupportActionBar().setCustomView(txtview);
+        } catch (Exception e) {
+        }
+
+        // This is outside the try, so a theme without a support action bar throws here.
+        getSupportActionBar().setElevation(0);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // The activity must be started with extras. Without any, bn is null and the next line
+        // throws.
+        Bundle bn = getIntent().getExtras();
+        // If the key is absent, rIn is null. Binding null makes rawQuery throw, generateDataIndex
+        // swallows that, and the list is empty.
+        String rIn = bn.getString("id");
+
+            SaomDetailsAdapter adapter = new SaomDetailsAdapter(this, generateDataIndex(rIn));
+            ((ListView)findViewById(R.id.lvDetails)).setAdapter(adapter);
+
+    }
+
+    /**
+     * Same loader as in SaomActivity, but filtered to one Id. Every row sharing that Id is listed.
+     * Failures are swallowed and the rows read so far are returned.
+     */
+    private ArrayList<ItemIndexSaom> generateDataIndex(String rIn) {
+
+        ArrayList<ItemIndexSaom> itemsList = new ArrayList<ItemIndexSaom>();
+
+        String Id, Idb, Title, Details;
+
+        Cursor cursorr = null;
+        SQLiteDatabase db = null;
+        try {
+
+            db = this.openOrCreateDatabase(DATABASE_NAME, 0, null);
+            // The id is bound as a parameter, so its text never becomes part of the SQL.
+            cursorr = db.rawQuery("SELECT Id, Idb, Title, Details FROM Saom WHERE Id=? ORDER BY Id ASC", new String[]{rIn});
+
+            if (cursorr == null) {
+                Toast.makeText(this, "Information is not in our Database !", Toast.LENGTH_SHORT).show();
+            } else {
+
+                ArrayAdapter adapter = new ArrayAdapter<String>(getApplicationContext(),
+                        android.R.layout.simple_list_item_1, list){
+                    public View getView(int position, View convertView,
+                                        ViewGroup parent) {
+                        View view =super.getView(position, convertView, parent);
+                        TextView textView=(TextView) view.findViewById(android.R.id.text1);
+                        textView.setTextColor(Color.BLACK);
+                        textView.setTextSize(18);
+                        return view;
+                    }
+                };
+
+                if (cursorr.moveToFirst()) {
+                    do {
+
+                        cursorr.getPosition();
+
+                        Id = cursorr.getString(cursorr.getColumnIndex("Id"));
+                        Idb = cursorr.getString(cursorr.getColumnIndex("Idb"));
+                        Title = cursorr.getString(cursorr.getColumnIndex("Title"));
+                        Details = cursorr.getString(cursorr.getColumnIndex("Details"));
+
+                        itemsList.add(new ItemIndexSaom(Id,Idb,Title, Details));
+
+                    }while (cursorr.moveToNext());
+                }
+
+            }
+            db.close();
+
+        }catch(Exception e) {
+        }
+
+        return itemsList;
+
+    }
+
+}
