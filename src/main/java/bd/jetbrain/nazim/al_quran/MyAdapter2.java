@@ -134,11 +134,10 @@ public class MyAdapter2 extends ArrayAdapter  {
 
 
         try {
-            // only validates the size; the Arabic text keeps its default size when it parses
-            Integer.parseInt(itemsArrayList.get(position).getArSz().replaceAll("dp",""));
+            // As in MyAdapter: "28dp" sizes the Arabic text 28 sp; a null or unparsable size gives 30.
+            lblAR.setTextSize(Integer.parseInt(itemsArrayList.get(position).getArSz().replaceAll("dp","")));
         }
         catch (Exception e){
-            // Only a null or unparsable size changes the Arabic text, setting it to 30.
             lblAR.setTextSize(30);
 
         }

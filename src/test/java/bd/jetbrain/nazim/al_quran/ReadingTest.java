@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,9 +65,14 @@ public class ReadingTest {
     }
 
     @Test
-    public void searchListsTheVersesWhoseBayaanHoldsTheWord() {
-        User user = new User().tap("আল-কুরআন সার্চ করুন").tap("search=প্রশংসা");
-        assertEquals(2, ((ListView) user.screen.findViewById(R.id.lvSura)).getAdapter().getCount());
+    public void searchListsTheVersesWhoseBayaanHoldsTheWordInTheSetSizes() {
+        User user = new User();
+        Sura.setDefaults("ArSz", "26dp", user.screen);
+        user.tap("আল-কুরআন সার্চ করুন").tap("search=প্রশংসা");
+        ListView list = (ListView) user.screen.findViewById(R.id.lvSura);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(26 * user.screen.getResources().getDisplayMetrics().scaledDensity,
+                ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.lblAR)).getTextSize(), 0.01);
         assertTrue(user.texts().containsAll(Arrays.asList("1 : 1", "সমস্ত প্রশংসা বিশ্বজগতের প্রতিপালক আল্লাহর।",
                 "6 : 1", "সকল প্রশংসা আল্লাহর, যিনি আসমানসমূহ ও যমীন সৃষ্টি করেছেন।")));
     }
