@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.PrintStream;
+import java.util.Collections;
 
 /**
  * The start, left out of the normal test run: mvn -q test -Dtest=Launch -Dtaps="a|b" builds
@@ -31,7 +32,17 @@ public class Launch {
         out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         out.println("Clipboard: " + user.clipboard());
         for (Intent intent : user.outside) {
-            out.println("Intent for another app: " + intent.toUri(0));
+            out.println("Intent for another app: " + describe(intent));
         }
+    }
+
+    /** The intent's action, type, data and extras, an intent among them described the same way. */
+    private static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder(intent.getAction() + " " + intent.getType() + " " + intent.getData());
+        for (String key : intent.getExtras() == null ? Collections.<String>emptySet() : intent.getExtras().keySet()) {
+            Object value = intent.getExtras().get(key);
+            text.append("\n    ").append(key).append(" = ").append(value instanceof Intent ? describe((Intent) value) : value);
+        }
+        return text.toString();
     }
 }
