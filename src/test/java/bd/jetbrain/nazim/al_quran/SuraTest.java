@@ -1,7 +1,6 @@
 package bd.jetbrain.nazim.al_quran;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +157,7 @@ public class SuraTest {
         Sura.setDefaults("Eng", "0", user.screen);
         Sura.setDefaults("Tr", "2", user.screen);
         Sura.setDefaults("ArSz", "28dp", user.screen);
+        Sura.setDefaults("OtSz", "18dp", user.screen);
         Sura.setDefaults("Dark", "1", user.screen);
         user.tap("সূরা সূচি").tap("আল ফাতিহা");
         View row = row(user, 0);
@@ -165,9 +165,12 @@ public class SuraTest {
         assertEquals(View.GONE, row.findViewById(R.id.lblBNSpell).getVisibility());
         float sp = user.screen.getResources().getDisplayMetrics().scaledDensity;
         assertEquals(28 * sp, ((TextView) row.findViewById(R.id.lblAR)).getTextSize(), 0.01);
+        assertEquals(18 * sp, ((TextView) row.findViewById(R.id.lblBN)).getTextSize(), 0.01);
         assertEquals(R.style.ActivityTheme_Primary_Base_Dark, user.screen.getThemeResId());
         Sura.setDefaults("ArSz", "big", user.screen);
-        user = new User().tap("সূরা সূচি").tap("আল ফাতিহা");
-        assertEquals(30 * sp, ((TextView) row(user, 0).findViewById(R.id.lblAR)).getTextSize(), 0.01);
+        Sura.setDefaults("OtSz", "big", user.screen);
+        row = row(new User().tap("সূরা সূচি").tap("আল ফাতিহা"), 0);
+        assertEquals(30 * sp, ((TextView) row.findViewById(R.id.lblAR)).getTextSize(), 0.01);
+        assertEquals(16 * sp, ((TextView) row.findViewById(R.id.lblBN)).getTextSize(), 0.01);
     }
 }
