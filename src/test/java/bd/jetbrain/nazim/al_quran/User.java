@@ -155,7 +155,8 @@ class User {
                 List<String> texts = new ArrayList<>();
                 collect(row, texts);
                 if (i == number || (text != null && String.join("\n", texts).contains(text))) {
-                    return list.performItemClick(row, i, adapter.getItemId(i)) || true;
+                    list.performItemClick(row, i, adapter.getItemId(i));
+                    return true;
                 }
             }
         } else if (view instanceof ViewGroup) {
@@ -170,7 +171,10 @@ class User {
 
     private boolean tapView(View root, String what) {
         View found = find(root, View.class, what);
-        return found != null && (found.performClick() || true);
+        if (found != null) {
+            found.performClick();
+        }
+        return found != null;
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
