@@ -112,11 +112,10 @@ class User {
 
     /** The MediaPlayer that a button's click listener reaches, held by it or by its activity. */
     static MediaPlayer playerOf(View button) throws IllegalAccessException {
-        Object listener = shadowOf(button).getOnClickListener();
-        for (Object holder : new Object[]{listener, null}) {
-            for (Field field : (holder == null ? button.getContext() : holder).getClass().getDeclaredFields()) {
+        for (Object holder : new Object[]{shadowOf(button).getOnClickListener(), button.getContext()}) {
+            for (Field field : holder.getClass().getDeclaredFields()) {
                 field.setAccessible(true);
-                Object value = field.get(holder == null ? button.getContext() : holder);
+                Object value = field.get(holder);
                 if (value instanceof MediaPlayer) {
                     return (MediaPlayer) value;
                 }
