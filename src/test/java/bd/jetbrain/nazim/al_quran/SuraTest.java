@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -85,6 +87,24 @@ public class SuraTest {
         assertEquals(Arrays.asList("2", "1", "2", "1"), Arrays.asList(bookmark(user.screen)));
         user.tap("3").tap("bookmark");
         assertEquals(Arrays.asList("2", "2", "2", "2"), Arrays.asList(bookmark(user.screen)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theVerseDialogShowsEachButtonWholeWithItsWordOnOneLineAtAPhonesWidth() {
+        View dialog = verse("আল ফাতিহা", "2").root();
+        for (int id : new int[]{R.id.Copy, R.id.share, R.id.fb, R.id.bookmark, R.id.close}) {
+            View button = dialog.findViewById(id);
+            ViewGroup row = (ViewGroup) button.getParent();
+            TextView word = (TextView) row.getChildAt(row.indexOfChild(button) + 1);
+            int width = button.getWidth();
+            button.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            assertEquals(button.getMeasuredWidth(), width);
+            assertEquals(1, word.getLineCount());
+            int[] at = new int[2];
+            word.getLocationInWindow(at);
+            assertTrue(at[0] + word.getWidth() <= dialog.getWidth());
+        }
     }
 
     @Test
