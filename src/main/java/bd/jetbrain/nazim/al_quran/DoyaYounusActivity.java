@@ -155,13 +155,14 @@ public class DoyaYounusActivity extends AppCompatActivity {
             }
         });
 
-        // The data source is set once here. Preparing happens on each play press.
-        final MediaPlayer mp1 = new MediaPlayer();
+        // The data source is set and prepared once here. Each play press prepares again.
+        final MediaPlayer mp1 = mediaPlayer;
         try {
 
             AssetFileDescriptor descriptor = getAssets().openFd("audios/n119.mp3");
             mp1.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             descriptor.close();
+            mp1.prepare();
         } catch (Exception e) {
 
         }
@@ -170,10 +171,11 @@ public class DoyaYounusActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                // After stop() the player must be prepared again before start(), so play prepares
-                // every time. Pressing play while already playing makes prepare() throw, which is
-                // swallowed, and playback continues.
+                // After stop() the player must be prepared again before start(), so play stops and
+                // prepares every time, and playback restarts from the beginning, also while
+                // playing or after the audio has finished.
                 try {
+                    mp1.stop();
                     mp1.prepare();
                     mp1.start();
                 } catch (Exception e) {
@@ -227,7 +229,15 @@ public class DoyaYounusActivity extends AppCompatActivity {
 
             } while (coursor.moveToNext());
         }
+        coursor.close();
+        db.close();
         return fav;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 }

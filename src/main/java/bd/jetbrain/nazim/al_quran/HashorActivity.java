@@ -161,6 +161,7 @@ public class HashorActivity extends AppCompatActivity {
             // start offset and length.
             mediaPlayer.setDataSource(playTone.getFileDescriptor(), playTone.getStartOffset(), playTone.getLength());
             playTone.close();
+            mediaPlayer.prepare();
         } catch (Exception e1) {
 
         }
@@ -170,7 +171,9 @@ public class HashorActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     // After stop() the player must be prepared again before start(), so every tap
-                    // prepares first and playback restarts from the beginning.
+                    // stops and prepares first and playback restarts from the beginning, also
+                    // while playing or after the recitation has finished.
+                    mediaPlayer.stop();
                     mediaPlayer.prepare();
                     mediaPlayer.start();
                 } catch (Exception e) {
@@ -212,6 +215,14 @@ public class HashorActivity extends AppCompatActivity {
                 result = c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) + "|" + c.getString(3);
             } while (c.moveToNext());
         }
+        c.close();
+        myDB.close();
         return result;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
     }

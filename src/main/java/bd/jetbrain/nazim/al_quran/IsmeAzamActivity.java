@@ -167,6 +167,8 @@ public class IsmeAzamActivity extends AppCompatActivity {
                 st = c.getString(0) + "|" + c.getString(1) +"|"+ c.getString(2) +"|"+ c.getString(3);
             } while (c.moveToNext());
         }
+        c.close();
+        db.close();
         return st;
     }
 }

@@ -147,21 +147,24 @@ public class TawbaActivity extends AppCompatActivity {
 
         // The play and pause listeners capture p, so it must stay effectively final. Its data
         // source is set only once, here.
-        MediaPlayer p = new MediaPlayer();
+        MediaPlayer p = m;
         try {
             AssetFileDescriptor descriptor = getAssets().openFd("audios/n235.mp3");
             p.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             // The player holds its own reference to the file once setDataSource returns, so the
             // descriptor can be closed here.
             descriptor.close();
+            p.prepare();
         } catch (Exception ex){}
 
         ImageButton playYes=(ImageButton)findViewById(R.id.play);
         playYes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    // Calling prepare on every press lets play work again after the pause button,
-                    // because stop() needs a new prepare before start().
+                    // Calling stop and prepare on every press lets play start again from the
+                    // beginning after the pause button, while playing or after the audio has
+                    // finished, because stop() needs a new prepare before start().
+                    p.stop();
                     p.prepare();
                     p.start();
                 }catch(Exception ex){}
@@ -200,6 +203,14 @@ public class TawbaActivity extends AppCompatActivity {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
+        db.close();
         return qdata;
+    }
+
+    @Override
+    protected void onDestroy() {
+        m.release();
+        super.onDestroy();
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -25,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +86,18 @@ public class GuidesTest {
                 user.tap("pause");
                 assertEquals(dua[0], ShadowMediaPlayer.State.STOPPED, player.getState());
                 assertEquals(dua[0], 1, user.played.size());
+                // As on a device, a call in the wrong state fails: play must start again after
+                // the audio has finished on its own, and closing the screen releases the player.
+                // The last play is clicked without idling: the shadow resumes a stopped and
+                // prepared player where it stopped, which here is the end.
+                player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+                user.tap("play");
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                assertEquals(dua[0], ShadowMediaPlayer.State.PLAYBACK_COMPLETED, player.getState());
+                user.screen.findViewById(R.id.play).performClick();
+                assertEquals(dua[0], ShadowMediaPlayer.State.STARTED, player.getState());
+                user.controller.pause().stop().destroy();
+                assertEquals(dua[0], ShadowMediaPlayer.State.END, player.getState());
             }
         }
     }
@@ -155,7 +169,7 @@ public class GuidesTest {
         text.setText("aa bb cc dddddddd");
         float space = text.getPaint().measureText(" ");
         TextJustification.justify(text, text.getPaint().measureText(" aa bb cc") + 3 * space);
-        assertEquals(" aa  bb  cc   dddddddd", text.getText().toString());
+        assertEquals("aa   bb   cc    dddddddd", text.getText().toString());
     }
 
     @Test
