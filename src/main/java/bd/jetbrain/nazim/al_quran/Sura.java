@@ -307,7 +307,10 @@ public class Sura extends AppCompatActivity {
                             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                                 try {
-                                    MediaPlayer mMediaPlayer = new MediaPlayer();
+                                    // The previous verse's player is released, so only one plays
+                                    // and the last one is released when the screen closes.
+                                    if (mediaPlayer != null) mediaPlayer.release();
+                                    MediaPlayer mMediaPlayer = mediaPlayer = new MediaPlayer();
                                     mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                                     mMediaPlayer.setDataSource(Url);
                                     // prepare() is synchronous and blocks the UI thread until the
@@ -407,13 +410,13 @@ public class Sura extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         Date now = new Date();
-                        android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+                        CharSequence name = android.text.format.DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
 
                         String destinationPath = "";
                         try {
-                            // The file is named from Date.toString() of now plus ".jpg", in the
+                            // The file is named from the formatted date plus ".jpg", in the
                             // external storage root.
-                            destinationPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+                            destinationPath = Environment.getExternalStorageDirectory().toString() + "/" + name + ".jpg";
                             View v1 = getWindow().getDecorView().getRootView();
                             // The drawing cache is enabled only long enough to take a bitmap of
                             // the whole window.
@@ -428,8 +431,12 @@ public class Sura extends AppCompatActivity {
                             openScreenshot(imageFile);
 
                         } catch (Throwable e) {
-                            // Several errors may come out with file handling
+                            // Several errors may come out with file handling: shown, and nothing
+                            // is shared
                             e.printStackTrace();
+                            Toast.makeText(Sura.this, e.toString(), Toast.LENGTH_LONG).show();
+                            dialog.dismiss();
+                            return;
                         }
 
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -539,6 +546,8 @@ public class Sura extends AppCompatActivity {
                 S="["+c.getString(5)+"] "+c.getString(6);
             } while (c.moveToNext());
         }
+            c.close();
+            mydatabase.close();
                                           return S;
     }
     private ArrayList<Item> generateData(String chapter){
@@ -643,6 +652,7 @@ public class Sura extends AppCompatActivity {
                     } while (c.moveToNext());
                 }
             }
+            c.close();
             mydatabase.close();
         }catch (SQLException e){
             Toast.makeText(this,"Updating Database !",Toast.LENGTH_SHORT).show();
@@ -679,6 +689,13 @@ public class Sura extends AppCompatActivity {
             myInput.close();
         }catch (Exception e){
             Toast.makeText(this,"Error in Data Copying !",Toast.LENGTH_SHORT).show();
+            throw e;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) mediaPlayer.release();
+        super.onDestroy();
     }
 }

@@ -64,6 +64,7 @@ public class Sura2 extends AppCompatActivity {
     SharedPreferences sp;
 
     public String cAR = "", cTR = "", cBN = "", cEN = "", SURA = "", AYAT = "";
+    private MediaPlayer mediaPlayer;
 
     /**
      * commit writes to the default preferences synchronously before returning.
@@ -413,11 +414,11 @@ public class Sura2 extends AppCompatActivity {
                             // same toast as the audio handler is shown.
                             if (networkInfo != null && networkInfo.isConnected())
                             {
-                                MediaPlayer mediaPlayer = null;
                                 try
                                 {
-                                    // The player lives only in this local variable and is not
-                                    // stored in a field of the activity.
+                                    // The previous verse's player is released, so only one plays
+                                    // and the last one is released when the screen closes.
+                                    if (mediaPlayer != null) mediaPlayer.release();
                                     mediaPlayer= new MediaPlayer();
                                     // STREAM_MUSIC routes playback through the media volume.
                                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -551,12 +552,12 @@ public class Sura2 extends AppCompatActivity {
                 ibFBB.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     Date now = new Date();
-                    android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+                    CharSequence name = android.text.format.DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
                     String mPath = "";
 
                     try {
                         // image naming and path  to include sd card  appending name you choose for file
-                        mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+                        mPath = Environment.getExternalStorageDirectory().toString() + "/" + name + ".jpg";
 
                         // create bitmap screen capture
                         View rootView = getWindow().getDecorView().getRootView();
@@ -576,8 +577,12 @@ public class Sura2 extends AppCompatActivity {
 
                         openScreenshot(imageFile);
                     } catch (Throwable e) {
-                        // Several errors may come out with file handling
+                        // Several errors may come out with file handling: shown, and nothing is
+                        // shared
                         e.printStackTrace();
+                        Toast.makeText(Sura2.this, e.toString(), Toast.LENGTH_LONG).show();
+                        dialog.dismiss();
+                        return;
                     }
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
@@ -709,6 +714,8 @@ public class Sura2 extends AppCompatActivity {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        myDB.close();
 
         return Name;
     }
@@ -890,6 +897,7 @@ public class Sura2 extends AppCompatActivity {
                 }
 
             }
+            myresult.close();
             myDB.close();
         } catch (SQLException s) {
             // An SQLException replaces the database file with the bundled copy. The items returned
@@ -916,7 +924,7 @@ return items;
     /**
      * Creating the verses table first makes sure the databases directory and file exist. The asset
      * bytes then overwrite that whole file at DATABASE_PATH. IO failures are reported by the toast
-     * below instead of reaching the caller.
+     * below and then reach the caller.
      */
     private void CreateDatabaseCopyData() throws IOException {
         try {
@@ -945,6 +953,13 @@ return items;
             myinput.close();
         } catch (Exception e) {
             Toast.makeText(this, "Error in Data Copying !", Toast.LENGTH_SHORT).show();
+            throw e;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) mediaPlayer.release();
+        super.onDestroy();
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuraTest {
@@ -82,6 +88,15 @@ public class SuraTest {
     }
 
     @Test
+    public void aScreenshotThatCannotBeSavedIsShownAndNothingIsShared() {
+        User user = verse("আল ফাতিহা", "2");
+        ShadowEnvironment.setExternalStorageDirectory(new File(user.screen.getCacheDir(), "unmounted").toPath());
+        user.tap("fb");
+        assertTrue(user.outside.isEmpty());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.io.FileNotFoundException"));
+    }
+
+    @Test
     public void bothBookmarkOptionsReplaceTheOneBookmarkAndSaveIt() {
         User user = verse("আল বাকারা", "2").tap("bookmarkayat");
         assertEquals(Arrays.asList("2", "1", "2", "1"), Arrays.asList(bookmark(user.screen)));
@@ -114,6 +129,28 @@ public class SuraTest {
         user.tap("3").tap("audio");
         assertEquals(Play.class, user.screen.getClass());
         assertEquals(AUDIO + "002002.mp3", user.screen.getIntent().getStringExtra("URL"));
+    }
+
+    @Test
+    public void playHereInSuraAndSura2KeepsOnePlayerAndReleasesItWhenTheScreenCloses() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        playHereTwice(verse("আল বাকারা", "2"), players);
+        User user = new User();
+        Sura.setDefaults("sura", "2", user.screen);
+        Sura.setDefaults("ayat", "1", user.screen);
+        playHereTwice(user.tap("বুকমার্ক").tap("2"), players);
+    }
+
+    /** Plays the verse whose dialog is open, then the next one: only the second still sounds. */
+    private static void playHereTwice(User user, List<MediaPlayer> players) {
+        players.clear();
+        user.tap("playhere").tap("3").tap("playhere");
+        assertEquals(2, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(1)).getState());
+        user.controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
     }
 
     @Test
