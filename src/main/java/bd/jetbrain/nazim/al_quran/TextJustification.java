@@ -19,9 +19,9 @@ public class TextJustification {
         final Paint paint = textView.getPaint();
         ArrayList<String> strings = lineBreak(textViewString, paint, widthTextView);
         String strJustifiedStringFull = TextUtils.join(" ", strings);
-        // The first line starts with a space because strLine begins empty and each word is
-        // appended after a " ".
-        strJustifiedStringFull = strJustifiedStringFull.replaceFirst("\\s","");
+        // An unwrapped text starts with a space because strLine begins empty and each word is
+        // appended after a " "; a wrapped first line is trimmed before it is justified.
+        strJustifiedStringFull = strJustifiedStringFull.replaceFirst("^\\s","");
         textView.setText(strJustifiedStringFull);
     }
 
@@ -35,7 +35,7 @@ public class TextJustification {
             } else {
                 // Spare width divided by the width of one space gives the number of spaces to add.
                 // For example, 30px spare with a 6px space gives 5.
-                strings.add(justifyLine(strLine, (int)((widthTextView - paint.measureText(strLine))/paint.measureText(" "))));
+                strings.add(justifyLine(strLine.trim(), (int)((widthTextView - paint.measureText(strLine.trim()))/paint.measureText(" "))));
                 strLine = strWord;
             }
         }
