@@ -72,7 +72,7 @@ public class LearnQuranBookActivity extends AppCompatActivity{
 
         try {
             // The PDF lives in the "aqb" folder under getExternalFilesDir. When that returns null,
-            // the exception is swallowed by the catch below and nothing is loaded.
+            // the catch below shows the exception as a toast and nothing is loaded.
             String path = getApplicationContext().getExternalFilesDir("aqb").getAbsolutePath() + "/" + "modinaarabic.pdf";
             File file1 = new File(path);
 
@@ -141,7 +141,7 @@ public class LearnQuranBookActivity extends AppCompatActivity{
                 webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + pdfFilename + "#zoom=page-width");
             }
         }
-        catch (Exception e){}
+        catch (Exception e){Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();}
 
 
     }
@@ -209,6 +209,11 @@ public class LearnQuranBookActivity extends AppCompatActivity{
                         // Log.e rejects a null message, so it gets its own guard.
                         Log.e("tag", e.getMessage());
                     } catch (Exception ignored){}
+                    try {
+                        // The streams of a failed copy are closed here.
+                        if (in != null) in.close();
+                        if (out != null) out.close();
+                    } catch (IOException ignored){}
                 }
             }
         }

@@ -158,7 +158,7 @@ public class Search2 extends AppCompatActivity {
             // SQLite LIKE ignores case only for ASCII letters. DISTINCT applies to the whole
             // selected row, including id.
             cursorr = db.rawQuery("SELECT DISTINCT id,chapter,verse,name,ar,ltrim(transliteration) as transliteration,ltrim(bayaan) as bayaan,ltrim(en) as en,bnsl FROM verses WHERE bayaan LIKE ? ORDER BY chapter ASC, verse ASC", new String[]{"%" + searchV + "%"});
-            if (cursorr == null) {
+            if (cursorr.getCount() == 0) {
                 Toast.makeText(this, "Item is not in Dictionary !", Toast.LENGTH_SHORT).show();
             } else {
                 adapter2 = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_list_item_1, list){
@@ -262,7 +262,6 @@ public class Search2 extends AppCompatActivity {
                     }while (cursorr.moveToNext()) ;
                 }
             }
-            db.close();
         } catch (SQLException e) {
             // A missing table or database error triggers a re-copy of the bundled database. This
             // search still returns no rows; the user has to submit again.
@@ -277,6 +276,9 @@ public class Search2 extends AppCompatActivity {
             String eerror = e.toString();
             Toast.makeText(this, eerror, Toast.LENGTH_SHORT).show();
 
+        } finally {
+            if (cursorr != null) cursorr.close();
+            if (db != null) db.close();
         }
         return itemsList;
 
@@ -318,8 +320,9 @@ public class Search2 extends AppCompatActivity {
             myInput.close();
         }
         catch (Exception e){
-            // Copy failures stop here with a toast and are not rethrown to the caller.
+            // Copy failures show a toast and are rethrown, so the caller reports the failed update.
             Toast.makeText(this, "Error in Data Copying !", Toast.LENGTH_SHORT).show();
+            throw e;
         }
 
     }
