@@ -82,22 +82,21 @@ public class DoyaDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns an empty list when nothing matches or when opening or querying fails, because the
-     * exception is swallowed. If a column lookup throws midway, the rows already added are still
-     * returned.
+     * Returns an empty list when nothing matches or when opening or querying fails; either shows a
+     * toast. If a column lookup throws midway, the rows already added are still returned.
      */
     private ArrayList<ItemIndexDoya> generateDataIndex(String doyaId) {
         ArrayList<ItemIndexDoya> ListSaom = new ArrayList<ItemIndexDoya>();
         try {
             // openOrCreateDatabase creates an empty file if Islam.sqlite3 is absent. The query
-            // then fails on the missing table and the result is an empty list.
+            // then fails on the missing table and the result is a toast and an empty list.
             SQLiteDatabase db = openOrCreateDatabase(DATABASE_NAME,
                     MODE_PRIVATE, null);
 
             String query = "SELECT id, Title, Arabic, Transliteration, Translation, Importance, Reference FROM rabbana_dua WHERE id=? ORDER BY id ASC";
             Cursor coursor = db.rawQuery(query, new String[]{doyaId});
 
-            if (coursor == null) {
+            if (coursor.getCount() == 0) {
                 Toast.makeText(this, "Information is not in our Database !",
                         Toast.LENGTH_SHORT).show();
             } else {
@@ -147,9 +146,10 @@ public class DoyaDetailsActivity extends AppCompatActivity {
                 }
 
             }
+            coursor.close();
             db.close();
         } catch (Exception e) {
-
+            Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
         }
         return ListSaom;
     }

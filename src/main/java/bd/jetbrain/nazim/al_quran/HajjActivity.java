@@ -85,8 +85,8 @@ public class HajjActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Returns an empty list when the table has no rows or when opening or querying fails. A
-	 * failure partway through keeps the rows already read.
+	 * Returns an empty list when the table has no rows or when opening or querying fails, which
+	 * shows the error as a toast. A failure partway through keeps the rows already read.
 	 */
 	private ArrayList<ItemIndexSaom> generateDataIndex() {
 		ArrayList<ItemIndexSaom> ListSaom = new ArrayList<ItemIndexSaom>();
@@ -136,9 +136,10 @@ public class HajjActivity extends AppCompatActivity {
 				}
 
 			}
+			coursor.close();
 			db.close();
 		} catch (Exception e) {
-
+			Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
 		}
 		return ListSaom;
 	}

@@ -122,8 +122,8 @@ public class HajjDescription extends AppCompatActivity {
     }
 
     /**
-     * Returns the rows as HajjItem entries. Any exception yields whatever was collected so far,
-     * which is an empty list if the query failed.
+     * Returns the rows as HajjItem entries. Any exception shows as a toast and yields whatever was
+     * collected so far, which is an empty list if the query failed.
      */
     private ArrayList<HajjItem> generateData(String colId) {
         ArrayList<HajjItem> items = new ArrayList<HajjItem>();
@@ -137,7 +137,7 @@ public class HajjDescription extends AppCompatActivity {
                     + "Idb, Title, Details"
                     + " FROM Hajj WHERE Id="+colId, null);
 
-            if (c == null) {
+            if (c.getCount() == 0) {
                 Toast.makeText(HajjDescription.this, "Information is not in our Database !",
                         Toast.LENGTH_SHORT).show();
 
@@ -170,9 +170,11 @@ public class HajjDescription extends AppCompatActivity {
                     } while (c.moveToNext());
                 }
             }
+            c.close();
             db.close();
 
         } catch (Exception e) {
+            Toast.makeText(HajjDescription.this, e.toString(), Toast.LENGTH_SHORT).show();
         }
         return items;
     }
@@ -236,6 +238,8 @@ public class HajjDescription extends AppCompatActivity {
                 title = result;
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return title;
     }
 

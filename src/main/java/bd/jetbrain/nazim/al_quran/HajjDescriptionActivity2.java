@@ -101,7 +101,8 @@ public class HajjDescriptionActivity2 extends AppCompatActivity {
     }
 
     /**
-     * Any exception yields the items gathered so far, which is an empty list if the query failed.
+     * Any exception shows as a toast and yields the items gathered so far, which is an empty list
+     * if the query failed.
      */
     private ArrayList<HajjItem> generateData(String colId) {
         ArrayList<HajjItem> items = new ArrayList<HajjItem>();
@@ -115,7 +116,7 @@ public class HajjDescriptionActivity2 extends AppCompatActivity {
                     + "Idb, Title, Details"
                     + " FROM Hajj WHERE Id="+colId, null);
 
-            if (c == null) {
+            if (c.getCount() == 0) {
                 Toast.makeText(HajjDescriptionActivity2.this, "Information is not in our Database !",
                         Toast.LENGTH_SHORT).show();
 
@@ -147,8 +148,10 @@ public class HajjDescriptionActivity2 extends AppCompatActivity {
                     } while (c.moveToNext());
                 }
             }
+            c.close();
             db.close();
         } catch (Exception e) {
+            Toast.makeText(HajjDescriptionActivity2.this, e.toString(), Toast.LENGTH_SHORT).show();
         }
         return items;
     }
@@ -176,6 +179,8 @@ public class HajjDescriptionActivity2 extends AppCompatActivity {
                 title = result;
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return title;
     }
 

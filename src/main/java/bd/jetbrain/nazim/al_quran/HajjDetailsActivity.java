@@ -79,7 +79,7 @@ public class HajjDetailsActivity extends AppCompatActivity {
 
     /**
      * There is no CREATE TABLE here, so a missing Hajj table throws inside the try and gives an
-     * empty list.
+     * empty list and a toast.
      */
     private ArrayList<ItemIndexSaom> generateDataIndex(String colId) {
         ArrayList<ItemIndexSaom> items = new ArrayList<ItemIndexSaom>();
@@ -92,7 +92,7 @@ public class HajjDetailsActivity extends AppCompatActivity {
                     + " FROM Hajj WHERE Id=?"
                     + " ORDER BY Id ASC", new String[]{colId});
 
-            if (c == null) {
+            if (c.getCount() == 0) {
                 Toast.makeText(HajjDetailsActivity.this, "Information is not in our Database !",
                         Toast.LENGTH_SHORT).show();
 
@@ -124,8 +124,10 @@ public class HajjDetailsActivity extends AppCompatActivity {
                     } while (c.moveToNext());
                 }
             }
+            c.close();
             db.close();
         } catch (Exception e) {
+            Toast.makeText(HajjDetailsActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
         }
         return items;
     }

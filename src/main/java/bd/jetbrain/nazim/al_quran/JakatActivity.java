@@ -86,8 +86,8 @@ public class JakatActivity extends AppCompatActivity {
     } //end OnCreate()
 
     /**
-     * Reads all Jakat rows in ascending id order. Any exception is swallowed and the rows read so
-     * far are returned, possibly none.
+     * Reads all Jakat rows in ascending id order. Any exception shows as a toast and the rows read
+     * so far are returned, possibly none.
      */
     private ArrayList<ItemIndexSaom> generateDataIndex() {
         ArrayList<ItemIndexSaom> list = new ArrayList<ItemIndexSaom>();
@@ -128,9 +128,10 @@ public class JakatActivity extends AppCompatActivity {
                     } while (c.moveToNext());
                 }
             }
+            c.close();
             database.close();
         } catch (Exception e) {
-
+            Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
         }
         return list;
     }

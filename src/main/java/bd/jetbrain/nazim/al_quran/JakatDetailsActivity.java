@@ -79,7 +79,7 @@ public class JakatDetailsActivity extends AppCompatActivity {
 
     /**
      * Same read as the list screen, filtered by Id. Usually one row comes back. If several share
-     * the Id, all are shown. Any exception yields the rows collected so far.
+     * the Id, all are shown. Any exception shows as a toast and yields the rows collected so far.
      */
     private ArrayList<ItemIndexSaom> generateDataIndex(String id) {
         ArrayList<ItemIndexSaom> list = new ArrayList<ItemIndexSaom>();
@@ -88,11 +88,11 @@ public class JakatDetailsActivity extends AppCompatActivity {
 
             Cursor c;
             // The id is a bound argument, so its text is never parsed as SQL and quotes in it are
-            // harmless. A null id makes the bind throw, and the catch below turns that into an
-            // empty list.
+            // harmless. A null id makes the bind throw, and the catch below turns that into a
+            // toast and an empty list.
             c = database.rawQuery("SELECT Id, Idb, Title, Details FROM Jakat WHERE Id=? ORDER BY Id ASC", new String[]{id});
 
-            if (c == null) {
+            if (c.getCount() == 0) {
                 Toast.makeText(this, "Information is not in our Database !", Toast.LENGTH_SHORT).show();
             } else {
                 new ArrayAdapter<String>(this.getApplicationContext(),
@@ -119,9 +119,10 @@ public class JakatDetailsActivity extends AppCompatActivity {
                 }
             }
             // Closed only on the success path. An exception before this line skips it.
+            c.close();
             database.close();
         } catch (Exception e) {
-
+            Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
         }
         return list;
     }

@@ -119,7 +119,8 @@ public class KalimaActivity extends AppCompatActivity {
         try {
 
             // If the database file is absent, openOrCreateDatabase creates an empty one. The query
-            // then throws because the table is missing, and the catch returns an empty list.
+            // then throws because the table is missing, and the catch shows it and returns an empty
+            // list.
             SQLiteDatabase myDatabaseT = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
             final Cursor cursor = myDatabaseT.rawQuery("SELECT SURAHID,AYATID,ARTEXT,TRANSLITERATION,BNTEXT,ENTEXT,SURANAME FROM SuraAyat WHERE SURAHID=500 ORDER BY AYATID ASC", null);
 
@@ -154,8 +155,10 @@ public class KalimaActivity extends AppCompatActivity {
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
             myDatabaseT.close();
         } catch (Exception e) {
+            Toast.makeText(KalimaActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
         }
         // After any exception this returns the items gathered so far, which may be none.
         return items;

@@ -86,7 +86,7 @@ public class KalimaDetailsActivity extends AppCompatActivity {
             // literal such as 3 or -1.
             final Cursor cursor = myDatabaseT.rawQuery("SELECT SURAHID,AYATID,ARTEXT,TRANSLITERATION,BNTEXT,ENTEXT,SURANAME FROM SuraAyat WHERE SURAHID=500 and AYATID="+row+" ORDER BY AYATID ASC", null);
 
-            if (cursor == null) {
+            if (cursor.getCount() == 0) {
                 Toast.makeText(this, "Information is not in our Database !", Toast.LENGTH_SHORT).show();
             } else {
                 new ArrayAdapter<String>(this.getApplicationContext(), android.R.layout.simple_list_item_1, list) {
@@ -124,8 +124,10 @@ public class KalimaDetailsActivity extends AppCompatActivity {
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
             myDatabaseT.close();
         } catch (Exception e) {
+            Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
         }
         // After any exception this returns what was gathered so far, possibly an empty list.
         return items;

@@ -159,11 +159,13 @@ public class LearnQuranActivity extends AppCompatActivity {
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
             myDatabaseT.close();
         } catch (Exception e) {
+            Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
         }
-        // After any exception, including a missing LearnArabic table, this returns the items
-        // gathered so far.
+        // After any exception, including a missing LearnArabic table, this shows it and returns
+        // the items gathered so far.
         return items;
     }
 }

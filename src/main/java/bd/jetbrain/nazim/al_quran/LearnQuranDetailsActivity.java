@@ -101,19 +101,19 @@ public class LearnQuranDetailsActivity extends AppCompatActivity {
 
     }
     /**
-     * Sl is bound as a query argument rather than spliced into the SQL. Any database error yields
-     * an empty list, so the screen shows no rows instead of failing.
+     * Sl is bound as a query argument rather than spliced into the SQL. Any database error shows
+     * as a toast and yields an empty list, so the screen shows no rows instead of failing.
      */
     private ArrayList<ItemLearnQuranModel> generateDataIndex(String aa_sl) {
         ArrayList<ItemLearnQuranModel> items = new ArrayList<ItemLearnQuranModel>();
         try {
             String query = "SELECT  Sl, Chapter, Details FROM LearnArabic WHERE Sl=?";
             // openOrCreateDatabase creates an empty Islam.sqlite3 if none exists. The query then
-            // fails on the missing table, and the catch returns an empty list.
+            // fails on the missing table, and the catch shows it and returns an empty list.
             SQLiteDatabase database = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
             Cursor c =  database.rawQuery(query, new String[]{aa_sl});
 
-            if (c == null) {
+            if (c.getCount() == 0) {
                 Toast.makeText(this,"Information is not in our Database !", Toast.LENGTH_SHORT).show();
             } else {
                 new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_list_item_1, list) {
@@ -147,9 +147,10 @@ public class LearnQuranDetailsActivity extends AppCompatActivity {
 
                 while (c.moveToNext()); }
             }
+            c.close();
             database.close();
         }
-        catch(Exception e){}
+        catch(Exception e){Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();}
         return items;
     }
 

@@ -85,14 +85,14 @@ public class NamazActivity extends AppCompatActivity {
     }
     /**
      * Returns the index rows with serial and title. Any exception, such as a missing table or
-     * column, is swallowed and returns whatever rows were collected so far, possibly none.
+     * column, shows as a toast and returns whatever rows were collected so far, possibly none.
      */
     private ArrayList<ItemNamazModel> generateDataIndex() {
         ArrayList<ItemNamazModel> rowItems = new ArrayList<ItemNamazModel>();
         try {
             String detailsQuery = " ";
             // openOrCreateDatabase creates an empty file when none exists. The query then fails on
-            // the missing table and the catch returns an empty list.
+            // the missing table and the catch shows it and returns an empty list.
             SQLiteDatabase assets =
                     this.openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE,null);
             // desc is bracketed because DESC is an SQL keyword. The result column is still named
@@ -131,9 +131,11 @@ public class NamazActivity extends AppCompatActivity {
                 }
 
             }
+            detailsQueryCursor.close();
             assets.close();
         }
         catch (Exception ex) {
+            Toast.makeText(this, ex.toString(), Toast.LENGTH_SHORT).show();
         }
         return rowItems;
     }

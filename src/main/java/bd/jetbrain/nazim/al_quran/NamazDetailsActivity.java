@@ -70,8 +70,8 @@ public class NamazDetailsActivity extends AppCompatActivity {
         ( (ListView) this.findViewById(R.id.lvDetails)).setAdapter(adapterIndex);
     }
         /**
-         * Returns the matching rows including the description. Any exception is swallowed and
-         * returns the rows read so far, possibly none.
+         * Returns the matching rows including the description. Any exception shows as a toast
+         * and returns the rows read so far, possibly none.
          */
         private ArrayList<ItemNamazModel> generateDataIndex(String sl) {
             ArrayList<ItemNamazModel> rowItems = new ArrayList<ItemNamazModel>();
@@ -83,7 +83,7 @@ public class NamazDetailsActivity extends AppCompatActivity {
                 // sl ASC.
                 detailsQuery = "SELECT sl,title,[desc] FROM namaz WHERE sl="+sl+" ORDER BY sl ASC";
                 Cursor detailsQueryCursor = assets.rawQuery(detailsQuery, null);
-                if (detailsQueryCursor == null) Toast.makeText(this, "Information is not in our Database !", Toast.LENGTH_SHORT).show();
+                if (detailsQueryCursor.getCount() == 0) Toast.makeText(this, "Information is not in our Database !", Toast.LENGTH_SHORT).show();
                 else {
                     ArrayAdapter<String> listContentAdapter = new ArrayAdapter<String>(
                             getApplicationContext(),
@@ -114,9 +114,11 @@ public class NamazDetailsActivity extends AppCompatActivity {
                     }
 
                 }
+                detailsQueryCursor.close();
                 assets.close();
             }
             catch (Exception ex) {
+                Toast.makeText(this, ex.toString(), Toast.LENGTH_SHORT).show();
             }
             return rowItems;
         }

@@ -84,15 +84,15 @@ public class OtherActivity extends AppCompatActivity {
         });
     }
     /**
-     * Returns index rows with Sl and Title. Any exception, such as a missing table or column, is
-     * swallowed and returns the rows read so far, possibly none.
+     * Returns index rows with Sl and Title. Any exception, such as a missing table or column, shows
+     * as a toast and returns the rows read so far, possibly none.
      */
     private ArrayList<ItemOtherModel> generateDataIndex() {
         ArrayList<ItemOtherModel> rowItems = new ArrayList<ItemOtherModel>();
         try {
             String detailsQuery = " ";
             // openOrCreateDatabase creates an empty file when none exists. The query then fails on
-            // the missing table and the catch returns an empty list.
+            // the missing table and the catch shows it and returns an empty list.
             SQLiteDatabase assets =
                     this.openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE,null);
             // The column names here must match the getColumnIndex lookups below.
@@ -129,9 +129,11 @@ public class OtherActivity extends AppCompatActivity {
                 }
 
             }
+            detailsQueryCursor.close();
             assets.close();
         }
         catch (Exception ex) {
+            Toast.makeText(this, ex.toString(), Toast.LENGTH_SHORT).show();
         }
         return rowItems;
     }

@@ -69,8 +69,8 @@ public class OtherDetailsActivity extends AppCompatActivity {
         ( (ListView) this.findViewById(R.id.lvDetails)).setAdapter(adapterIndex);
     }
     /**
-     * Returns the matching rows including Content. Any exception is swallowed and returns the rows
-     * read so far, possibly none.
+     * Returns the matching rows including Content. Any exception shows as a toast and returns the
+     * rows read so far, possibly none.
      */
     private ArrayList<ItemOtherModel> generateDataIndex(String sl) {
         ArrayList<ItemOtherModel> rowItems = new ArrayList<ItemOtherModel>();
@@ -82,7 +82,7 @@ public class OtherDetailsActivity extends AppCompatActivity {
             detailsQuery = "SELECT Sl,Title,Content FROM other WHERE Sl=? ORDER BY Sl ASC";
             // the serial comes from the intent, so it is bound rather than concatenated
             Cursor detailsQueryCursor = assets.rawQuery(detailsQuery, new String[]{String.valueOf(sl)});
-            if (detailsQueryCursor == null) Toast.makeText(this, "Information is not in our Database !", Toast.LENGTH_SHORT).show();
+            if (detailsQueryCursor.getCount() == 0) Toast.makeText(this, "Information is not in our Database !", Toast.LENGTH_SHORT).show();
             else {
                 ArrayAdapter<String> listContentAdapter = new ArrayAdapter<String>(
                         getApplicationContext(),
@@ -112,9 +112,11 @@ public class OtherDetailsActivity extends AppCompatActivity {
                 }
 
             }
+            detailsQueryCursor.close();
             assets.close();
         }
         catch (Exception ex) {
+            Toast.makeText(this, ex.toString(), Toast.LENGTH_SHORT).show();
         }
         return rowItems;
     }

@@ -90,8 +90,8 @@ public class SaomActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads all Saom rows ordered by id. Any failure, such as a missing table or column, is
-     * swallowed and only the rows read so far are returned. The list may be empty but is never
+     * Reads all Saom rows ordered by id. Any failure, such as a missing table or column, shows as
+     * a toast and only the rows read so far are returned. The list may be empty but is never
      * null.
      */
     private ArrayList<ItemIndexSaom> generateDataIndex() {
@@ -142,9 +142,11 @@ public class SaomActivity extends AppCompatActivity {
                 }
 
             }
+            cursorr.close();
             db.close();
 
         }catch(Exception e) {
+            Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
         }
 
         return itemsList;

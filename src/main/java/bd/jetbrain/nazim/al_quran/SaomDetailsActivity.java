@@ -85,7 +85,7 @@ public class SaomDetailsActivity extends AppCompatActivity {
 
     /**
      * Same loader as in SaomActivity, but filtered to one Id. Every row sharing that Id is listed.
-     * Failures are swallowed and the rows read so far are returned.
+     * Failures show as a toast and the rows read so far are returned.
      */
     private ArrayList<ItemIndexSaom> generateDataIndex(String rIn) {
 
@@ -101,7 +101,7 @@ public class SaomDetailsActivity extends AppCompatActivity {
             // The id is bound as a parameter, so its text never becomes part of the SQL.
             cursorr = db.rawQuery("SELECT Id, Idb, Title, Details FROM Saom WHERE Id=? ORDER BY Id ASC", new String[]{rIn});
 
-            if (cursorr == null) {
+            if (cursorr.getCount() == 0) {
                 Toast.makeText(this, "Information is not in our Database !", Toast.LENGTH_SHORT).show();
             } else {
 
@@ -133,9 +133,11 @@ public class SaomDetailsActivity extends AppCompatActivity {
                 }
 
             }
+            cursorr.close();
             db.close();
 
         }catch(Exception e) {
+            Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
         }
 
         return itemsList;
