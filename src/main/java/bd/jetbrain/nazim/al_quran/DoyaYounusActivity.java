@@ -140,7 +140,7 @@ public class DoyaYounusActivity extends AppCompatActivity {
                 String text4 = lbl4.getText().toString().trim();
                 // Before API 11 only the text-only android.text.ClipboardManager exists. ClipData
                 // and setPrimaryClip arrived in API 11.
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copies the four trimmed labels, one per line.
                     String text = (text1 + "\n" + text2 + "\n" + text3 + "\n" + text4);

@@ -122,7 +122,7 @@ public class HashorActivity extends AppCompatActivity {
 
                 // Before API 11 only android.text.ClipboardManager is available; later versions
                 // take a ClipData.
-                if(Build.VERSION.SDK_INT < 11) {
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService (CLIPBOARD_SERVICE);
                     StringBuilder stringBuilder = new StringBuilder ();
                     stringBuilder.append (text1);
@@ -200,9 +200,9 @@ public class HashorActivity extends AppCompatActivity {
 
     public String getRanAyat() {
 
-        // Opens the file by name in this app's own database directory; mode 0 keeps it private to
-        // the app.
-        final SQLiteDatabase myDB = openOrCreateDatabase(DATABASE_NAME, 0, null);
+        // Opens the file by name in this app's own database directory; MODE_PRIVATE keeps it
+        // private to the app.
+        final SQLiteDatabase myDB = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
         Cursor c = myDB.rawQuery("SELECT ARTEXT,TRANSLITERATION,BNTEXT,FAZILAT FROM SuraAyat WHERE SURAHID=59 AND AYATID=22;", null);
         String result="";
 

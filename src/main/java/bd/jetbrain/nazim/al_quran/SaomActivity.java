@@ -106,7 +106,7 @@ public class SaomActivity extends AppCompatActivity {
 
             // openOrCreateDatabase creates an empty file if none exists, so a missing database
             // shows up as a query exception, not here.
-            db = this.openOrCreateDatabase(DATABASE_NAME, 0, null);
+            db = this.openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
             cursorr = db.rawQuery("SELECT Id, Idb, Title, Details FROM Saom ORDER BY id ASC", null);
 
             if (cursorr == null) {

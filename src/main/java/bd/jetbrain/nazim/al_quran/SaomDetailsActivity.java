@@ -97,7 +97,7 @@ public class SaomDetailsActivity extends AppCompatActivity {
         SQLiteDatabase db = null;
         try {
 
-            db = this.openOrCreateDatabase(DATABASE_NAME, 0, null);
+            db = this.openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
             // The id is bound as a parameter, so its text never becomes part of the SQL.
             cursorr = db.rawQuery("SELECT Id, Idb, Title, Details FROM Saom WHERE Id=? ORDER BY Id ASC", new String[]{rIn});
 

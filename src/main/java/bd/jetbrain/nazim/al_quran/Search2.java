@@ -153,7 +153,7 @@ public class Search2 extends AppCompatActivity {
         SQLiteDatabase db = null;
 
         try {
-            db = this.openOrCreateDatabase(DATABASE_NAME, 0, null);
+            db = this.openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
             // The aliases keep the trimmed columns under their original names for getColumnIndex.
             // SQLite LIKE ignores case only for ASCII letters. DISTINCT applies to the whole
             // selected row, including id.
@@ -291,7 +291,7 @@ public class Search2 extends AppCompatActivity {
     private void CreateDatabaseCopyData() throws IOException {
         try {
 
-            SQLiteDatabase db = this.openOrCreateDatabase(DATABASE_NAME, 0, null);
+            SQLiteDatabase db = this.openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
             String cratetable = "CREATE TABLE IF NOT EXISTS verses (id INTEGER,chapter INTEGER,verse INTEGER,name TEXT," +
                     "ar TEXT,transliteration TEXT,en TEXT, bnsl TEXT,bn_name TEXT, bn_tafseer TEXT, bayaan TEXT, mujibur TEXT, mkhan TEXT, taisirul TEXT, zakariya TEXT, fmazid TEXT, bn_kaseer TEXT);";
             db.execSQL(cratetable);

@@ -352,7 +352,7 @@ public class Sura extends AppCompatActivity {
                 mybookmark.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SQLiteDatabase mydatabase = openOrCreateDatabase("Islam.sqlite3", 0, null);
+                        SQLiteDatabase mydatabase = openOrCreateDatabase("Islam.sqlite3", MODE_PRIVATE, null);
                         mydatabase.execSQL("CREATE TABLE IF NOT EXISTS bookmark (suraid INTEGER,ayatid INTEGER);");
                         // The bookmark table holds at most one row, because each save deletes the
                         // old row before inserting. SURA and AYAT are pasted into the SQL, so they
@@ -473,7 +473,7 @@ public class Sura extends AppCompatActivity {
                 btnBookmark.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SQLiteDatabase mydatabase = openOrCreateDatabase("Islam.sqlite3", 0, null);
+                        SQLiteDatabase mydatabase = openOrCreateDatabase("Islam.sqlite3", MODE_PRIVATE, null);
                         mydatabase.execSQL("CREATE TABLE IF NOT EXISTS bookmark (suraid INTEGER,ayatid INTEGER);");
                         mydatabase.execSQL("DELETE FROM bookmark;");
                         mydatabase.execSQL("INSERT INTO bookmark (suraid,ayatid) VALUES("+SURA+", "+AYAT+");");
@@ -532,7 +532,7 @@ public class Sura extends AppCompatActivity {
     }
     public String getContact(int contactID){
             String S="";
-            SQLiteDatabase mydatabase = openOrCreateDatabase("Islam.sqlite3",0,null);
+            SQLiteDatabase mydatabase = openOrCreateDatabase("Islam.sqlite3",MODE_PRIVATE,null);
                                            String selectQuery;
                                            // The title is "[bn_sl] bn_name" from columns 5 and 6.
                                            // If several rows match, the last one wins. With no
@@ -553,7 +553,7 @@ public class Sura extends AppCompatActivity {
     private ArrayList<Item> generateData(String chapter){
         ArrayList<Item> items = new ArrayList<>();
             try {
-             SQLiteDatabase mydatabase = openOrCreateDatabase("Islam.sqlite3",0,null);
+             SQLiteDatabase mydatabase = openOrCreateDatabase("Islam.sqlite3",MODE_PRIVATE,null);
              String selectQuery;
              // Rows are ordered by verse, so a row's list position matches the verse order that
              // AYAT relies on. ltrim strips leading spaces. ifnull turns NULL into '' only for the
@@ -667,7 +667,7 @@ public class Sura extends AppCompatActivity {
     }
     private void CreateDatabaseCopyData() throws IOException {
         try {
-            SQLiteDatabase mydatabase = openOrCreateDatabase("Islam.sqlite3", 0, null);
+            SQLiteDatabase mydatabase = openOrCreateDatabase("Islam.sqlite3", MODE_PRIVATE, null);
             // Opening the database first creates the databases directory and file. The asset copy
             // below then overwrites that file at DATABASE_PATH.
             mydatabase.execSQL("CREATE TABLE IF NOT EXISTS verses (id INTEGER,chapter INTEGER,verse INTEGER,name TEXT,ar TEXT,transliteration TEXT,en TEXT, bnsl TEXT,bn_name TEXT, bn_tafseer TEXT, bayaan TEXT, mujibur TEXT, mkhan TEXT, taisirul TEXT, zakariya TEXT, fmazid TEXT, bn_kaseer TEXT, kaseer_bn TEXT, maariful TEXT);");

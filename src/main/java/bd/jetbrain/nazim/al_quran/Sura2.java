@@ -478,7 +478,7 @@ public class Sura2 extends AppCompatActivity {
 
                 tvBookmark.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
-                        SQLiteDatabase myDB = openOrCreateDatabase(DATABASE_NAME, 0, null);
+                        SQLiteDatabase myDB = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
                         // Create the table
                         String createBookmarkTableSql = "CREATE TABLE IF NOT EXISTS bookmark (suraid INTEGER,ayatid INTEGER);";
                         myDB.execSQL(createBookmarkTableSql);
@@ -615,7 +615,7 @@ public class Sura2 extends AppCompatActivity {
                 ibShare = (ImageButton) dialog.findViewById(R.id.bookmark);
                 ibShare.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
-                    SQLiteDatabase myDB = openOrCreateDatabase(DATABASE_NAME, 0, null);
+                    SQLiteDatabase myDB = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
                     // Create the table
                     String createBookmarkTableSql = "CREATE TABLE IF NOT EXISTS bookmark (suraid INTEGER,ayatid INTEGER);";
                     myDB.execSQL(createBookmarkTableSql);
@@ -698,7 +698,7 @@ public class Sura2 extends AppCompatActivity {
 
     public String getContact(int Number) {
 
-        SQLiteDatabase myDB = openOrCreateDatabase("Islam.sqlite3", 0, null);
+        SQLiteDatabase myDB = openOrCreateDatabase("Islam.sqlite3", MODE_PRIVATE, null);
         String Name = "";
 
         // Column 5 is bn_sl and column 6 is bn_name, giving "[bn_sl] bn_name". No matching row
@@ -727,7 +727,7 @@ public class Sura2 extends AppCompatActivity {
 
         try
         {
-            SQLiteDatabase myDB = openOrCreateDatabase(DATABASE_NAME, 0, null);
+            SQLiteDatabase myDB = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
             // ifnull turns a missing tafseer into "" so the concatenations below never contain the
             // text "null". The columns without ifnull (ar, en, bayaan, mujibur, mkhan, taisirul,
             // bnsl) can still come back null. ltrim strips leading spaces only.
@@ -928,7 +928,7 @@ return items;
      */
     private void CreateDatabaseCopyData() throws IOException {
         try {
-            SQLiteDatabase myDB = openOrCreateDatabase(DATABASE_NAME, 0, null);
+            SQLiteDatabase myDB = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
             // Create the table
             String createTableSql = "CREATE TABLE IF NOT EXISTS verses (id INTEGER,chapter INTEGER,verse INTEGER,name TEXT,ar TEXT,transliteration TEXT,en TEXT, bnsl TEXT,bn_name TEXT, bn_tafseer TEXT, bayaan TEXT, mujibur TEXT, mkhan TEXT, taisirul TEXT, zakariya TEXT, fmazid TEXT, bn_kaseer TEXT, kaseer_bn TEXT, maariful TEXT);";
             myDB.execSQL(createTableSql);

@@ -132,7 +132,7 @@ public class TawbaActivity extends AppCompatActivity {
                 String bn4=Va1.getText().toString().trim();
                 // Below API 11 only android.text.ClipboardManager exists. ClipData starts at API
                 // 11. Both paths copy the four fields on separate lines.
-                if (android.os.Build.VERSION.SDK_INT < 11) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
                     android.text.ClipboardManager clipboard=(android.text.ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setText((bn1+"\n"+bn2+"\n"+bn3+"\n"+bn4).toString());
                     Toast.makeText(getApplicationContext(), "Copied to Clipboard!", Toast.LENGTH_SHORT).show();
