@@ -156,13 +156,12 @@ public class DoyaYounusActivity extends AppCompatActivity {
         });
 
         // The data source is set and prepared once here. Each play press prepares again.
-        final MediaPlayer mp1 = mediaPlayer;
         try {
 
             AssetFileDescriptor descriptor = getAssets().openFd("audios/n119.mp3");
-            mp1.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             descriptor.close();
-            mp1.prepare();
+            mediaPlayer.prepare();
         } catch (Exception e) {
 
         }
@@ -175,9 +174,9 @@ public class DoyaYounusActivity extends AppCompatActivity {
                 // prepares every time, and playback restarts from the beginning, also while
                 // playing or after the audio has finished.
                 try {
-                    mp1.stop();
-                    mp1.prepare();
-                    mp1.start();
+                    mediaPlayer.stop();
+                    mediaPlayer.prepare();
+                    mediaPlayer.start();
                 } catch (Exception e) {
 
                 }
@@ -192,9 +191,9 @@ public class DoyaYounusActivity extends AppCompatActivity {
 
                 try {
 
-                    if(mp1 != null){
+                    if(mediaPlayer != null){
                         // stop() rather than pause(), so the next play starts from the beginning.
-                        mp1.stop();
+                        mediaPlayer.stop();
                     }
 
                 } catch (Exception e) {

@@ -78,20 +78,11 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 		TextView lbl2 = (TextView) convertView.findViewById(R.id.lblListItem2);
 		TextView lbl3 = (TextView) convertView.findViewById(R.id.lblListItem3);
 		TextView lbl4 = (TextView) convertView.findViewById(R.id.lblListItem4);
-		// These are the same views as lbl1 to lbl4, found a second time.
-		TextView txtListChild1 = (TextView) convertView
-				.findViewById(R.id.lblListItem1);
-		TextView txtListChild2 = (TextView) convertView
-				.findViewById(R.id.lblListItem2);
-		TextView txtListChild3 = (TextView) convertView
-				.findViewById(R.id.lblListItem3);
-		TextView txtListChild4 = (TextView) convertView
-				.findViewById(R.id.lblListItem4);
 		
-		txtListChild1.setTextSize(18);
-		txtListChild2.setTextSize(14);
-		txtListChild3.setTextSize(14);
-		txtListChild4.setTextSize(12);
+		lbl1.setTextSize(18);
+		lbl2.setTextSize(14);
+		lbl3.setTextSize(14);
+		lbl4.setTextSize(12);
 		
 		// Here the fallback font is Kalpurush. Whatever "BnFont" holds must exist as
 		// fonts/<name>.ttf for every screen that reads it.
@@ -111,10 +102,10 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 				.getAssets(), "fonts/"+BnFont+".ttf");
         Typeface myFontRoman = Typeface.createFromAsset(_context
                 .getAssets(), "fonts/SansationRegular.ttf");
-		txtListChild1.setTypeface(myFontArabic);
-		txtListChild2.setTypeface(myFontTrans);
-		txtListChild3.setTypeface(myFontTransBn);
-        txtListChild4.setTypeface(myFontRoman);
+		lbl1.setTypeface(myFontArabic);
+		lbl2.setTypeface(myFontTrans);
+		lbl3.setTypeface(myFontTransBn);
+        lbl4.setTypeface(myFontRoman);
 		
 		// The limit -1 keeps trailing empties: "x|y||" gives ["x","y","",""], and the last two are
 		// hidden below. Fewer than three separators throws at res[n].
@@ -128,10 +119,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 			// Whitespace-only fields count as empty. GONE is the final state, so a blank field
 			// takes no space.
 			if (res[0].toString().trim().isEmpty()) {
-				TextView lbl11 = (TextView) convertView
-						.findViewById(R.id.lblListItem1);
-				lbl11.setVisibility(View.INVISIBLE);
-				lbl11.setVisibility(View.GONE);
+				lbl1.setVisibility(View.INVISIBLE);
+				lbl1.setVisibility(View.GONE);
 			}
 			if (res[1].toString().trim().isEmpty()) {
 				lbl2.setVisibility(View.INVISIBLE);

@@ -64,9 +64,7 @@ public class HajjActivity extends AppCompatActivity {
 		ListView listView = (ListView) findViewById(R.id.lvIndex);
 		listView.setAdapter(adapter);
 
-		// This is the same ListView the adapter was set on above.
-		ListView list = (ListView) findViewById(R.id.lvIndex);
-		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, final View view,
 					int position, long id) {
 				// The id is read back from the row's lblid label and sent under the "id" extra

@@ -157,7 +157,6 @@ public class HajjDescription extends AppCompatActivity {
                 };
                 if (c.moveToFirst()) {
                     do {
-                        int pos = c.getPosition();
                         String title = c.getString(c.getColumnIndex("Title"));
                         String details = c.getString(c.getColumnIndex("Details"));
 
@@ -228,14 +227,11 @@ public class HajjDescription extends AppCompatActivity {
         Cursor cursor = db.rawQuery(query, null);
 
         if (cursor != null && cursor.getCount() > 0) {
-            String result;
             cursor.moveToFirst();
 
             do {
-                result = cursor.getString(0) + ". " +
+                title = cursor.getString(0) + ". " +
                         cursor.getString(1);
-
-                title = result;
             } while (cursor.moveToNext());
         }
         cursor.close();

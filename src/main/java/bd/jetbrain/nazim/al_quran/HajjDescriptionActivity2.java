@@ -136,7 +136,6 @@ public class HajjDescriptionActivity2 extends AppCompatActivity {
                 };
                 if (c.moveToFirst()) {
                     do {
-                        int pos = c.getPosition();
                         String title = c.getString(c.getColumnIndex("Title"));
                         String details = c.getString(c.getColumnIndex("Details"));
 
@@ -169,14 +168,11 @@ public class HajjDescriptionActivity2 extends AppCompatActivity {
         Cursor cursor = db.rawQuery(query, null);
 
         if (cursor != null && cursor.getCount() > 0) {
-            String result;
             cursor.moveToFirst();
 
             do {
-                result = cursor.getString(0) + ". " +
+                title = cursor.getString(0) + ". " +
                         cursor.getString(1);
-
-                title = result;
             } while (cursor.moveToNext());
         }
         cursor.close();

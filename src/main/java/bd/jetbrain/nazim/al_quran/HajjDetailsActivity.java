@@ -113,7 +113,6 @@ public class HajjDetailsActivity extends AppCompatActivity {
                 };
                 if (c.moveToFirst()) {
                     do {
-                        int pos = c.getPosition();
                         String id = c.getString(c.getColumnIndex("Id"));
                         String idb = c.getString(c.getColumnIndex("Idb"));
                         String title = c.getString(c.getColumnIndex("Title"));

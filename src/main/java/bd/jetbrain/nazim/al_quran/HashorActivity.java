@@ -83,8 +83,7 @@ public class HashorActivity extends AppCompatActivity {
         // empty FAZILAT column does not shrink the array below index 3.
         final String[] temp = aValue.split("\\|", -1);
         lbl1.setText(temp[0]);
-        String str = temp[1];
-        lbl2.setText(str);
+        lbl2.setText(temp[1]);
         lbl3.setText(temp[2]);
         lbl4.setText(temp[3]);
 

@@ -117,7 +117,6 @@ public class JakatActivity extends AppCompatActivity {
                 // list without entering the loop.
                 if (c.moveToFirst()) {
                     do {
-                        int cursorPosition = c.getPosition();
                         // Columns are found by name, so the SELECT list can be reordered without
                         // breaking this.
                         String id = c.getString(c.getColumnIndex("Id"));

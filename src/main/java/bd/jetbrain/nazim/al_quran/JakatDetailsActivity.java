@@ -108,7 +108,6 @@ public class JakatDetailsActivity extends AppCompatActivity {
                 };
                 if (c.moveToFirst()) {
                     do {
-                        int cursorPosition = c.getPosition();
                         // Named wid so it doesn't shadow the id parameter.
                         String wid = c.getString(c.getColumnIndex("Id"));
                         String idb = c.getString(c.getColumnIndex("Idb"));

@@ -143,7 +143,6 @@ public class KalimaActivity extends AppCompatActivity {
                 // moveToFirst is false for an empty result, so no items are added.
                 if (cursor.moveToFirst()) {
                     do {
-                        int cursorPos = cursor.getPosition() + 1;
                         String IDs = cursor.getString(cursor.getColumnIndex("AYATID"));
                         String SuraName = cursor.getString(cursor.getColumnIndex("SURANAME"));
 

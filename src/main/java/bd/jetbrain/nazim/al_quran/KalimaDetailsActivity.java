@@ -106,7 +106,6 @@ public class KalimaDetailsActivity extends AppCompatActivity {
                 // more than one entry.
                 if (cursor.moveToFirst()) {
                     do {
-                        int cursorPos = cursor.getPosition() + 1;
                         String IDs = cursor.getString(cursor.getColumnIndex("AYATID"));
                         String Arabic = cursor.getString(cursor.getColumnIndex("ARTEXT"));
                         String Transliteration = cursor.getString(cursor.getColumnIndex("TRANSLITERATION"));

@@ -145,7 +145,6 @@ public class LearnQuranActivity extends AppCompatActivity {
                 // An empty table leaves the list empty without any message.
                 if (cursor.moveToFirst()) {
                     do {
-                        int cursorPos = cursor.getPosition() + 1;
                         String IDs = cursor.getString(cursor.getColumnIndex("Sl"));
                         String Arabic = cursor.getString(cursor.getColumnIndex("Chapter"));
                         String Transliteration = cursor.getString(cursor.getColumnIndex("Details"));

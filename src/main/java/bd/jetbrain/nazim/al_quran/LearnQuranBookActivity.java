@@ -97,11 +97,10 @@ public class LearnQuranBookActivity extends AppCompatActivity{
                 webSettings.setAllowUniversalAccessFromFileURLs(true);
                 webSettings.setBuiltInZoomControls(true);
                 webView.setWebChromeClient(new WebChromeClient());
-                final String pdfFilename = filename;
                 // The file parameter tells viewer.html which PDF to open, e.g.
                 // viewer.html?file=/storage/.../aqb/modinaarabic.pdf. The #zoom=page-width
                 // fragment fits each page to the view width.
-                webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + pdfFilename + "#zoom=page-width");
+                webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + filename + "#zoom=page-width");
 
 
                 if (!file.exists()) {
@@ -118,8 +117,7 @@ public class LearnQuranBookActivity extends AppCompatActivity{
                     webSettings4.setAllowUniversalAccessFromFileURLs(true);
                     webSettings4.setBuiltInZoomControls(true);
                     webView.setWebChromeClient(new WebChromeClient());
-                    final String pdfFilename4 = filename4;
-                    webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + pdfFilename4 + "#zoom=page-width");
+                    webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + filename4 + "#zoom=page-width");
 
                 }
             }
@@ -137,8 +135,7 @@ public class LearnQuranBookActivity extends AppCompatActivity{
                 webSettings.setAllowUniversalAccessFromFileURLs(true);
                 webSettings.setBuiltInZoomControls(true);
                 webView.setWebChromeClient(new WebChromeClient());
-                final String pdfFilename = path;
-                webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + pdfFilename + "#zoom=page-width");
+                webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + path + "#zoom=page-width");
             }
         }
         catch (Exception e){Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();}

@@ -102,10 +102,9 @@ public class MyAdapter extends ArrayAdapter  {
             // line then stays visible.
             Integer engStatus = itemsArrayList.get(position).getEngStatus();
             if (engStatus != 1) {
-                TextView langStatEN = (TextView) rowView.findViewById(R.id.lblEN);
-                langStatEN.setVisibility(View.INVISIBLE);
+                lblEN.setVisibility(View.INVISIBLE);
                 // GONE takes the view out of the layout, so the row closes up without a blank gap.
-                langStatEN.setVisibility(View.GONE);
+                lblEN.setVisibility(View.GONE);
 
 
 
@@ -116,9 +115,8 @@ public class MyAdapter extends ArrayAdapter  {
         try {
             Integer trStatus = itemsArrayList.get(position).getTrStatus();
             if (trStatus != 1) {
-                TextView langStatTR = (TextView) rowView.findViewById(R.id.lblBNSpell);
-                langStatTR.setVisibility(View.INVISIBLE);
-                langStatTR.setVisibility(View.GONE);
+                lblBNSpell.setVisibility(View.INVISIBLE);
+                lblBNSpell.setVisibility(View.GONE);
 
 
             }

@@ -96,12 +96,10 @@ public class MyAdapter2 extends ArrayAdapter  {
         // again and never show them.
         try {
 
-                TextView langStatTR = (TextView) rowView.findViewById(R.id.lblBNSpell);
-                langStatTR.setVisibility(View.INVISIBLE);
-                langStatTR.setVisibility(View.GONE);
-            TextView langStatEN = (TextView) rowView.findViewById(R.id.lblEN);
-            langStatEN.setVisibility(View.INVISIBLE);
-            langStatEN.setVisibility(View.GONE);
+                lblBNSpell.setVisibility(View.INVISIBLE);
+                lblBNSpell.setVisibility(View.GONE);
+            lblEN.setVisibility(View.INVISIBLE);
+            lblEN.setVisibility(View.GONE);
 
 
 
@@ -110,9 +108,8 @@ public class MyAdapter2 extends ArrayAdapter  {
         try {
             Integer engStatus = itemsArrayList.get(position).getEngStatus();
             if (engStatus != 1) {
-                TextView langStatEN = (TextView) rowView.findViewById(R.id.lblEN);
-                langStatEN.setVisibility(View.INVISIBLE);
-                langStatEN.setVisibility(View.GONE);
+                lblEN.setVisibility(View.INVISIBLE);
+                lblEN.setVisibility(View.GONE);
 
 
 
@@ -123,9 +120,8 @@ public class MyAdapter2 extends ArrayAdapter  {
         try {
             Integer trStatus = itemsArrayList.get(position).getTrStatus();
             if (trStatus != 1) {
-                TextView langStatTR = (TextView) rowView.findViewById(R.id.lblBNSpell);
-                langStatTR.setVisibility(View.INVISIBLE);
-                langStatTR.setVisibility(View.GONE);
+                lblBNSpell.setVisibility(View.INVISIBLE);
+                lblBNSpell.setVisibility(View.GONE);
 
 
             }

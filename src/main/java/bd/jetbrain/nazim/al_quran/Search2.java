@@ -273,8 +273,7 @@ public class Search2 extends AppCompatActivity {
                 Toast.makeText(this, "Error in Updating Database !", Toast.LENGTH_SHORT).show();
             }
         }catch(Exception e) {
-            String eerror = e.toString();
-            Toast.makeText(this, eerror, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
 
         } finally {
             if (cursorr != null) cursorr.close();

@@ -310,14 +310,14 @@ public class Sura extends AppCompatActivity {
                                     // The previous verse's player is released, so only one plays
                                     // and the last one is released when the screen closes.
                                     if (mediaPlayer != null) mediaPlayer.release();
-                                    MediaPlayer mMediaPlayer = mediaPlayer = new MediaPlayer();
-                                    mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                                    mMediaPlayer.setDataSource(Url);
+                                    mediaPlayer = new MediaPlayer();
+                                    mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                                    mediaPlayer.setDataSource(Url);
                                     // prepare() is synchronous and blocks the UI thread until the
                                     // stream has buffered. Errors are shown as a toast, and the
                                     // dialog still closes.
-                                    mMediaPlayer.prepare(); // might take long! (for buffering, etc)
-                                    mMediaPlayer.start();
+                                    mediaPlayer.prepare(); // might take long! (for buffering, etc)
+                                    mediaPlayer.start();
                                 }catch (IllegalArgumentException e){ e.printStackTrace(); Toast.makeText(Sura.this,e.toString(),Toast.LENGTH_LONG).show();
                                 } catch (IllegalStateException e) { e.printStackTrace(); Toast.makeText(Sura.this,e.toString(),Toast.LENGTH_LONG).show();}
                                   catch (Exception e){Toast.makeText(Sura.this,e.toString(),Toast.LENGTH_LONG).show();}

@@ -23,7 +23,7 @@ import android.widget.Toast;
  */
 public class TawbaActivity extends AppCompatActivity {
 
-    MediaPlayer m = new MediaPlayer();
+    MediaPlayer mediaPlayer = new MediaPlayer();
     public static final String MyPREFERENCES = "MyPrefs" ;
     public static final String Sura = "sura";
     public static final String Ayat = "ayat";
@@ -145,16 +145,14 @@ public class TawbaActivity extends AppCompatActivity {
             }
         });
 
-        // The play and pause listeners capture p, so it must stay effectively final. Its data
-        // source is set only once, here.
-        MediaPlayer p = m;
+        // The data source is set and prepared once here. Each play press prepares again.
         try {
             AssetFileDescriptor descriptor = getAssets().openFd("audios/n235.mp3");
-            p.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             // The player holds its own reference to the file once setDataSource returns, so the
             // descriptor can be closed here.
             descriptor.close();
-            p.prepare();
+            mediaPlayer.prepare();
         } catch (Exception ex){}
 
         ImageButton playYes=(ImageButton)findViewById(R.id.play);
@@ -164,9 +162,9 @@ public class TawbaActivity extends AppCompatActivity {
                     // Calling stop and prepare on every press lets play start again from the
                     // beginning after the pause button, while playing or after the audio has
                     // finished, because stop() needs a new prepare before start().
-                    p.stop();
-                    p.prepare();
-                    p.start();
+                    mediaPlayer.stop();
+                    mediaPlayer.prepare();
+                    mediaPlayer.start();
                 }catch(Exception ex){}
             }
         });
@@ -175,9 +173,9 @@ public class TawbaActivity extends AppCompatActivity {
         pauseYes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    if(p!=null){
+                    if(mediaPlayer!=null){
                         // stop() rather than pause(), so the next play starts from the beginning.
-                        p.stop();
+                        mediaPlayer.stop();
 
                     }
                 }catch(Exception ex){}
@@ -210,7 +208,7 @@ public class TawbaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        m.release();
+        mediaPlayer.release();
         super.onDestroy();
     }
 }
