@@ -72,11 +72,11 @@ public class DoyaDetailsActivity extends AppCompatActivity {
         // The starting intent must carry extras with an "id" string. It is passed on as a bound
         // query argument, not spliced into the SQL.
         Bundle bndl = getIntent().getExtras();
-        String sura = bndl.getString("id");
+        String doyaId = bndl.getString("id");
 
 
         DoyaDetailsAdapter adapter = new DoyaDetailsAdapter(
-                this, generateDataIndex(sura));
+                this, generateDataIndex(doyaId));
         ListView listView1 = (ListView) findViewById(R.id.lvDetails);
         listView1.setAdapter(adapter);
     }
@@ -86,7 +86,7 @@ public class DoyaDetailsActivity extends AppCompatActivity {
      * toast. If a column lookup throws midway, the rows already added are still returned.
      */
     private ArrayList<ItemIndexDoya> generateDataIndex(String doyaId) {
-        ArrayList<ItemIndexDoya> ListSaom = new ArrayList<ItemIndexDoya>();
+        ArrayList<ItemIndexDoya> ListDoya = new ArrayList<ItemIndexDoya>();
         try {
             // openOrCreateDatabase creates an empty file if Islam.sqlite3 is absent. The query
             // then fails on the missing table and the result is a toast and an empty list.
@@ -94,9 +94,9 @@ public class DoyaDetailsActivity extends AppCompatActivity {
                     MODE_PRIVATE, null);
 
             String query = "SELECT id, Title, Arabic, Transliteration, Translation, Importance, Reference FROM rabbana_dua WHERE id=? ORDER BY id ASC";
-            Cursor coursor = db.rawQuery(query, new String[]{doyaId});
+            Cursor cursor = db.rawQuery(query, new String[]{doyaId});
 
-            if (coursor.getCount() == 0) {
+            if (cursor.getCount() == 0) {
                 Toast.makeText(this, "Information is not in our Database !",
                         Toast.LENGTH_SHORT).show();
             } else {
@@ -115,42 +115,42 @@ public class DoyaDetailsActivity extends AppCompatActivity {
                 };
 
 
-                if (coursor.moveToFirst()) {
+                if (cursor.moveToFirst()) {
                     do {
-                        coursor.getPosition();
+                        cursor.getPosition();
 
                         // getColumnIndex gives -1 for an unknown name, and getString(-1) throws.
                         // The catch below ends the loop.
-                        String index_id = coursor.getString(coursor
+                        String index_id = cursor.getString(cursor
                                 .getColumnIndex("id"));
 
-                        String index_arab = coursor.getString(coursor
+                        String index_arab = cursor.getString(cursor
                                 .getColumnIndex("Arabic"));
-                        String index_title = coursor.getString(coursor
+                        String index_title = cursor.getString(cursor
                                 .getColumnIndex("Title"));
-                        String index_ref = coursor.getString(coursor
+                        String index_ref = cursor.getString(cursor
                                 .getColumnIndex("Reference"));
-                        String index_trans= coursor.getString(coursor
+                        String index_trans= cursor.getString(cursor
                                 .getColumnIndex("Translation"));
 
-                        String index_imf= coursor.getString(coursor
+                        String index_importance= cursor.getString(cursor
                                 .getColumnIndex("Importance"));
-                        String index_bid = coursor.getString(coursor
+                        String index_transliteration = cursor.getString(cursor
                                 .getColumnIndex("Transliteration"));
                         // The constructor order differs from the read order: id, title, arabic,
                         // transliteration, translation, importance, reference.
-                        ListSaom.add(new ItemIndexDoya(index_id, index_title, index_arab,
-                                index_bid, index_trans,index_imf,
+                        ListDoya.add(new ItemIndexDoya(index_id, index_title, index_arab,
+                                index_transliteration, index_trans,index_importance,
                                 index_ref));
-                    } while (coursor.moveToNext());
+                    } while (cursor.moveToNext());
                 }
 
             }
-            coursor.close();
+            cursor.close();
             db.close();
         } catch (Exception e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
         }
-        return ListSaom;
+        return ListDoya;
     }
 }

@@ -33,30 +33,30 @@ public class DoyaDetailsAdapter extends ArrayAdapter {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		View rowView = inflater.inflate(R.layout.rowdoyadetails, parent, false);
-		TextView lblSura = (TextView) rowView.findViewById(R.id.lblTitle);
-		TextView lblAyat = (TextView) rowView.findViewById(R.id.lblArabic);
-		TextView lbl3 = (TextView) rowView.findViewById(R.id.lblTransliteration);
-		TextView lbl4 = (TextView) rowView.findViewById(R.id.lblTranslation);
-		TextView lbl5 = (TextView) rowView.findViewById(R.id.lblImportance);
-		TextView lbl6 = (TextView) rowView.findViewById(R.id.lblReference);
+		TextView lblTitle = (TextView) rowView.findViewById(R.id.lblTitle);
+		TextView lblArabic = (TextView) rowView.findViewById(R.id.lblArabic);
+		TextView lblTransliteration = (TextView) rowView.findViewById(R.id.lblTransliteration);
+		TextView lblTranslation = (TextView) rowView.findViewById(R.id.lblTranslation);
+		TextView lblImportance = (TextView) rowView.findViewById(R.id.lblImportance);
+		TextView lblReference = (TextView) rowView.findViewById(R.id.lblReference);
 		// Heading reads "id. title", for example "3. " plus the title. Html.fromHtml renders any
 		// markup stored in the text.
-		lblSura.setText(Html.fromHtml(itemsArrayList.get(position).getid() + ". " + itemsArrayList.get(position).getTitle()));
-		lblAyat.setText(Html.fromHtml(itemsArrayList.get(position).getArabic()));
-		lbl3.setText(Html.fromHtml(itemsArrayList.get(position).getTransliteration()));
-		lbl4.setText(Html.fromHtml(itemsArrayList.get(position).getTranslation()));
-		lbl5.setText(Html.fromHtml(itemsArrayList.get(position).getImportance()));
-		lbl6.setText(Html.fromHtml(itemsArrayList.get(position).getReference()));
+		lblTitle.setText(Html.fromHtml(itemsArrayList.get(position).getid() + ". " + itemsArrayList.get(position).getTitle()));
+		lblArabic.setText(Html.fromHtml(itemsArrayList.get(position).getArabic()));
+		lblTransliteration.setText(Html.fromHtml(itemsArrayList.get(position).getTransliteration()));
+		lblTranslation.setText(Html.fromHtml(itemsArrayList.get(position).getTranslation()));
+		lblImportance.setText(Html.fromHtml(itemsArrayList.get(position).getImportance()));
+		lblReference.setText(Html.fromHtml(itemsArrayList.get(position).getReference()));
 
 		// The Arabic label keeps its layout font. The other five labels get this asset font,
 		// loaded again for every row.
 		Typeface myFontBnwreg = Typeface.createFromAsset(context.getAssets(), "fonts/hindsiliguriregular.ttf");
 
-		lblSura.setTypeface(myFontBnwreg);
-		lbl3.setTypeface(myFontBnwreg);
-		lbl4.setTypeface(myFontBnwreg);
-		lbl5.setTypeface(myFontBnwreg);
-		lbl6.setTypeface(myFontBnwreg);
+		lblTitle.setTypeface(myFontBnwreg);
+		lblTransliteration.setTypeface(myFontBnwreg);
+		lblTranslation.setTypeface(myFontBnwreg);
+		lblImportance.setTypeface(myFontBnwreg);
+		lblReference.setTypeface(myFontBnwreg);
 		return rowView;
 	}
 }

@@ -214,21 +214,21 @@ public class DoyaYounusActivity extends AppCompatActivity {
                 MODE_PRIVATE, null);
         String query = "SELECT ARTEXT,TRANSLITERATION,BNTEXT,FAZILAT "
                 + "FROM SuraAyat WHERE SURAHID=0 AND AYATID=3;";
-        Cursor coursor = db.rawQuery(query, null);
+        Cursor cursor = db.rawQuery(query, null);
 
-        if (coursor != null && coursor.getCount() > 0) {
-            coursor.moveToFirst();
+        if (cursor != null && cursor.getCount() > 0) {
+            cursor.moveToFirst();
             do {
-                String index_id = coursor.getString(0);
-                String transliteration = coursor.getString(1);
-                String bnText = coursor.getString(2);
-                String fazilat = coursor.getString(3);
-                fav = index_id + "|" + transliteration + "|" + bnText + "|"
+                String arText = cursor.getString(0);
+                String transliteration = cursor.getString(1);
+                String bnText = cursor.getString(2);
+                String fazilat = cursor.getString(3);
+                fav = arText + "|" + transliteration + "|" + bnText + "|"
                         + fazilat;
 
-            } while (coursor.moveToNext());
+            } while (cursor.moveToNext());
         }
-        coursor.close();
+        cursor.close();
         db.close();
         return fav;
 

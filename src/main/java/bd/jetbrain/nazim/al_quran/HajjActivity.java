@@ -69,12 +69,12 @@ public class HajjActivity extends AppCompatActivity {
 					int position, long id) {
 				// The id is read back from the row's lblid label and sent under the "id" extra
 				// key.
-				String name = ((TextView) view.findViewById(R.id.lblid))
+				String lblid = ((TextView) view.findViewById(R.id.lblid))
 						.getText().toString();
 				Intent intent = new Intent(HajjActivity.this,
 						HajjDetailsActivity.class);
 				Bundle bndl = new Bundle();
-				bndl.putString("id", name);
+				bndl.putString("id", lblid);
 				intent.putExtras(bndl);
 				startActivity(intent);
 
@@ -94,9 +94,9 @@ public class HajjActivity extends AppCompatActivity {
 
 			// SQLite column names are case-insensitive, so "ORDER BY id" sorts by the Id column.
 			String query = "SELECT Id, Idb, Title, Details FROM Hajj ORDER BY id ASC";
-			Cursor coursor = db.rawQuery(query, null);
+			Cursor cursor = db.rawQuery(query, null);
 
-			if (coursor == null) {
+			if (cursor == null) {
 				Toast.makeText(this, "Information is not in our Database !",
 						Toast.LENGTH_SHORT).show();
 			} else {
@@ -114,27 +114,27 @@ public class HajjActivity extends AppCompatActivity {
 					}
 				};
 
-				if (coursor.moveToFirst()) {
+				if (cursor.moveToFirst()) {
 					do {
-						coursor.getPosition();
+						cursor.getPosition();
 
-						String index_id = coursor.getString(coursor
+						String index_id = cursor.getString(cursor
 								.getColumnIndex("Id"));
-						String index_bid = coursor.getString(coursor
+						String index_bid = cursor.getString(cursor
 								.getColumnIndex("Idb"));
-						String index_title = coursor.getString(coursor
+						String index_title = cursor.getString(cursor
 								.getColumnIndex("Title"));
-						String index_details = coursor.getString(coursor
+						String index_details = cursor.getString(cursor
 								.getColumnIndex("Details"));
 						// Constructor order: Id, Idb, Title, Details.
 						ListSaom.add(new ItemIndexSaom(index_id, index_bid,
 								index_title, index_details));
 
-					} while (coursor.moveToNext());
+					} while (cursor.moveToNext());
 				}
 
 			}
-			coursor.close();
+			cursor.close();
 			db.close();
 		} catch (Exception e) {
 			Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();

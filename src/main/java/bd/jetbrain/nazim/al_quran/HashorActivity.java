@@ -91,11 +91,11 @@ public class HashorActivity extends AppCompatActivity {
         lbl1.setTypeface(tf0);
 
         // Bengali font chosen in preferences, falling back to the default one
-        String zipName0 = "hindsiliguriregular";
+        String BnFont = "hindsiliguriregular";
         // The stored preference is the base name of a font file under fonts/, for example
         // "hindsiliguriregular" becomes fonts/hindsiliguriregular.ttf.
-        try { if (getDefaults("BnFont", getBaseContext())!=null){zipName0 = getDefaults("BnFont", getBaseContext());}} catch (Exception ex){}
-        Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/" + zipName0 + ".ttf");
+        try { if (getDefaults("BnFont", getBaseContext())!=null){BnFont = getDefaults("BnFont", getBaseContext());}} catch (Exception ex){}
+        Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/" + BnFont + ".ttf");
         lbl2.setTypeface(tf);
         lbl3.setTypeface(tf);
         lbl4.setTypeface(tf);
@@ -105,8 +105,8 @@ public class HashorActivity extends AppCompatActivity {
         lbl3.setTextSize(16);
         lbl4.setTextSize(16);
 
-        ImageButton share = (ImageButton) findViewById(R.id.copy);
-        share.setOnClickListener(new View.OnClickListener() {
+        ImageButton copy = (ImageButton) findViewById(R.id.copy);
+        copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TextView lbl1 = (TextView)findViewById(R.id.lbl1);

@@ -145,14 +145,14 @@ public class LearnQuranActivity extends AppCompatActivity {
                 // An empty table leaves the list empty without any message.
                 if (cursor.moveToFirst()) {
                     do {
-                        String IDs = cursor.getString(cursor.getColumnIndex("Sl"));
-                        String Arabic = cursor.getString(cursor.getColumnIndex("Chapter"));
-                        String Transliteration = cursor.getString(cursor.getColumnIndex("Details"));
+                        String Sl = cursor.getString(cursor.getColumnIndex("Sl"));
+                        String Chapter = cursor.getString(cursor.getColumnIndex("Chapter"));
+                        String Details = cursor.getString(cursor.getColumnIndex("Details"));
 
 
                         // Only Sl and Chapter go into the index item; the third field is left
                         // null.
-                        items.add(new ItemLearnQuranModel(IDs, Arabic,null));
+                        items.add(new ItemLearnQuranModel(Sl, Chapter,null));
 
 
                     } while (cursor.moveToNext());

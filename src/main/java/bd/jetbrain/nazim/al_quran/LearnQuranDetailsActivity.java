@@ -90,10 +90,10 @@ public class LearnQuranDetailsActivity extends AppCompatActivity {
 
         // Callers must supply the "sl" extra; getExtras() is null when the intent has no extras at
         // all, and this line would throw.
-        String aa_sl = getIntent().getExtras().getString("sl");
+        String sl = getIntent().getExtras().getString("sl");
 
         //setting adapter
-        LearnQuranAdapter adapter = new LearnQuranAdapter(this, generateDataIndex(aa_sl));
+        LearnQuranAdapter adapter = new LearnQuranAdapter(this, generateDataIndex(sl));
         ListView lvIndex = (ListView) findViewById(R.id.lvDetails);
         lvIndex.setAdapter(adapter);
 
@@ -104,14 +104,14 @@ public class LearnQuranDetailsActivity extends AppCompatActivity {
      * Sl is bound as a query argument rather than spliced into the SQL. Any database error shows
      * as a toast and yields an empty list, so the screen shows no rows instead of failing.
      */
-    private ArrayList<ItemLearnQuranModel> generateDataIndex(String aa_sl) {
+    private ArrayList<ItemLearnQuranModel> generateDataIndex(String sl) {
         ArrayList<ItemLearnQuranModel> items = new ArrayList<ItemLearnQuranModel>();
         try {
             String query = "SELECT  Sl, Chapter, Details FROM LearnArabic WHERE Sl=?";
             // openOrCreateDatabase creates an empty Islam.sqlite3 if none exists. The query then
             // fails on the missing table, and the catch shows it and returns an empty list.
             SQLiteDatabase database = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
-            Cursor c =  database.rawQuery(query, new String[]{aa_sl});
+            Cursor c =  database.rawQuery(query, new String[]{sl});
 
             if (c.getCount() == 0) {
                 Toast.makeText(this,"Information is not in our Database !", Toast.LENGTH_SHORT).show();

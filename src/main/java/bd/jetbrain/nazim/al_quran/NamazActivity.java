@@ -73,13 +73,13 @@ public class NamazActivity extends AppCompatActivity {
                 TextView textView = (TextView) view
                         .findViewById(R.id.lblSl);
                 Integer sl = Integer.parseInt(textView.getText().toString());
-                Intent popup = new Intent(NamazActivity.this, NamazDetailsActivity.class);
+                Intent intent = new Intent(NamazActivity.this, NamazDetailsActivity.class);
                 Bundle conData = new Bundle();
                 // The serial goes in as an int under "sl". NamazDetailsActivity reads it with
                 // getInt, so both sides must keep the same key and type.
                 conData.putInt("sl", sl);
-                popup.putExtras(conData); //Put the id into the next Intent
-                startActivity(popup);
+                intent.putExtras(conData); //Put the id into the next Intent
+                startActivity(intent);
             }
         });
     }
@@ -93,12 +93,12 @@ public class NamazActivity extends AppCompatActivity {
             String detailsQuery = " ";
             // openOrCreateDatabase creates an empty file when none exists. The query then fails on
             // the missing table and the catch shows it and returns an empty list.
-            SQLiteDatabase assets =
+            SQLiteDatabase database =
                     this.openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE,null);
             // desc is bracketed because DESC is an SQL keyword. The result column is still named
             // desc for getColumnIndex.
             detailsQuery = "SELECT sl,title,[desc] FROM namaz ORDER BY sl ASC";
-            Cursor detailsQueryCursor = assets.rawQuery(detailsQuery, null);
+            Cursor detailsQueryCursor = database.rawQuery(detailsQuery, null);
             if (detailsQueryCursor == null) Toast.makeText(this, "Information is not in our Database !", Toast.LENGTH_SHORT).show();
             else {
                 ArrayAdapter<String> listContentAdapter = new ArrayAdapter<String>(
@@ -132,7 +132,7 @@ public class NamazActivity extends AppCompatActivity {
 
             }
             detailsQueryCursor.close();
-            assets.close();
+            database.close();
         }
         catch (Exception ex) {
             Toast.makeText(this, ex.toString(), Toast.LENGTH_SHORT).show();

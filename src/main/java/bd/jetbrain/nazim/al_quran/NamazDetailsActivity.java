@@ -77,12 +77,12 @@ public class NamazDetailsActivity extends AppCompatActivity {
             ArrayList<ItemNamazModel> rowItems = new ArrayList<ItemNamazModel>();
             try {
                 String detailsQuery = " ";
-                SQLiteDatabase assets =
+                SQLiteDatabase database =
                         this.openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE,null);
                 // For sl "12" this reads: SELECT sl,title,[desc] FROM namaz WHERE sl=12 ORDER BY
                 // sl ASC.
                 detailsQuery = "SELECT sl,title,[desc] FROM namaz WHERE sl="+sl+" ORDER BY sl ASC";
-                Cursor detailsQueryCursor = assets.rawQuery(detailsQuery, null);
+                Cursor detailsQueryCursor = database.rawQuery(detailsQuery, null);
                 if (detailsQueryCursor.getCount() == 0) Toast.makeText(this, "Information is not in our Database !", Toast.LENGTH_SHORT).show();
                 else {
                     ArrayAdapter<String> listContentAdapter = new ArrayAdapter<String>(
@@ -115,7 +115,7 @@ public class NamazDetailsActivity extends AppCompatActivity {
 
                 }
                 detailsQueryCursor.close();
-                assets.close();
+                database.close();
             }
             catch (Exception ex) {
                 Toast.makeText(this, ex.toString(), Toast.LENGTH_SHORT).show();

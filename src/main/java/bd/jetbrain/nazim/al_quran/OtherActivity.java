@@ -73,13 +73,13 @@ public class OtherActivity extends AppCompatActivity {
                 // The serial is taken as text from the row's lblSl and is not parsed, so any text
                 // is passed on unchanged.
                 String sl = textView.getText().toString();
-                Intent popup = new Intent(OtherActivity.this, OtherDetailsActivity.class);
+                Intent intent = new Intent(OtherActivity.this, OtherDetailsActivity.class);
                 Bundle conData = new Bundle();
                 // Stored as a String under "sl". OtherDetailsActivity reads it with getString, so
                 // the key and type must match.
                 conData.putString("sl", sl);
-                popup.putExtras(conData); //Put the id into the next Intent
-                startActivity(popup);
+                intent.putExtras(conData); //Put the id into the next Intent
+                startActivity(intent);
             }
         });
     }
@@ -93,11 +93,11 @@ public class OtherActivity extends AppCompatActivity {
             String detailsQuery = " ";
             // openOrCreateDatabase creates an empty file when none exists. The query then fails on
             // the missing table and the catch shows it and returns an empty list.
-            SQLiteDatabase assets =
+            SQLiteDatabase database =
                     this.openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE,null);
             // The column names here must match the getColumnIndex lookups below.
             detailsQuery = "SELECT  Sl, Title, Content FROM other ORDER BY Sl ASC";
-            Cursor detailsQueryCursor = assets.rawQuery(detailsQuery, null);
+            Cursor detailsQueryCursor = database.rawQuery(detailsQuery, null);
             if (detailsQueryCursor == null) Toast.makeText(this, "Information is not in our Database !", Toast.LENGTH_SHORT).show();
             else {
                 ArrayAdapter<String> listContentAdapter = new ArrayAdapter<String>(
@@ -130,7 +130,7 @@ public class OtherActivity extends AppCompatActivity {
 
             }
             detailsQueryCursor.close();
-            assets.close();
+            database.close();
         }
         catch (Exception ex) {
             Toast.makeText(this, ex.toString(), Toast.LENGTH_SHORT).show();

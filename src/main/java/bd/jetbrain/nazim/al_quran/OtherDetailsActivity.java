@@ -76,12 +76,12 @@ public class OtherDetailsActivity extends AppCompatActivity {
         ArrayList<ItemOtherModel> rowItems = new ArrayList<ItemOtherModel>();
         try {
             String detailsQuery = " ";
-            SQLiteDatabase assets =
+            SQLiteDatabase database =
                     this.openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE,null);
             // One placeholder means the argument array must hold exactly one value.
             detailsQuery = "SELECT Sl,Title,Content FROM other WHERE Sl=? ORDER BY Sl ASC";
             // the serial comes from the intent, so it is bound rather than concatenated
-            Cursor detailsQueryCursor = assets.rawQuery(detailsQuery, new String[]{String.valueOf(sl)});
+            Cursor detailsQueryCursor = database.rawQuery(detailsQuery, new String[]{String.valueOf(sl)});
             if (detailsQueryCursor.getCount() == 0) Toast.makeText(this, "Information is not in our Database !", Toast.LENGTH_SHORT).show();
             else {
                 ArrayAdapter<String> listContentAdapter = new ArrayAdapter<String>(
@@ -113,7 +113,7 @@ public class OtherDetailsActivity extends AppCompatActivity {
 
             }
             detailsQueryCursor.close();
-            assets.close();
+            database.close();
         }
         catch (Exception ex) {
             Toast.makeText(this, ex.toString(), Toast.LENGTH_SHORT).show();

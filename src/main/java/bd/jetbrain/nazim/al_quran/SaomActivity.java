@@ -100,16 +100,16 @@ public class SaomActivity extends AppCompatActivity {
 
         String Id, Idb, Title, Details;
 
-        Cursor cursorr = null;
+        Cursor cursor = null;
         SQLiteDatabase db = null;
         try {
 
             // openOrCreateDatabase creates an empty file if none exists, so a missing database
             // shows up as a query exception, not here.
             db = this.openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
-            cursorr = db.rawQuery("SELECT Id, Idb, Title, Details FROM Saom ORDER BY id ASC", null);
+            cursor = db.rawQuery("SELECT Id, Idb, Title, Details FROM Saom ORDER BY id ASC", null);
 
-            if (cursorr == null) {
+            if (cursor == null) {
                 Toast.makeText(this, "Information is not in our Database !", Toast.LENGTH_SHORT).show();
             } else {
 
@@ -125,24 +125,24 @@ public class SaomActivity extends AppCompatActivity {
                     }
                 };
 
-                if (cursorr.moveToFirst()) {
+                if (cursor.moveToFirst()) {
                     do {
 
-                        cursorr.getPosition();
+                        cursor.getPosition();
 
                         // These names must match the SELECT column list above.
-                        Id = cursorr.getString(cursorr.getColumnIndex("Id"));
-                        Idb = cursorr.getString(cursorr.getColumnIndex("Idb"));
-                        Title = cursorr.getString(cursorr.getColumnIndex("Title"));
-                        Details = cursorr.getString(cursorr.getColumnIndex("Details"));
+                        Id = cursor.getString(cursor.getColumnIndex("Id"));
+                        Idb = cursor.getString(cursor.getColumnIndex("Idb"));
+                        Title = cursor.getString(cursor.getColumnIndex("Title"));
+                        Details = cursor.getString(cursor.getColumnIndex("Details"));
 
                         itemsList.add(new ItemIndexSaom(Id,Idb,Title, Details));
 
-                    }while (cursorr.moveToNext());
+                    }while (cursor.moveToNext());
                 }
 
             }
-            cursorr.close();
+            cursor.close();
             db.close();
 
         }catch(Exception e) {

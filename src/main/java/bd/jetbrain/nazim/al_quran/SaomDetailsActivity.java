@@ -71,14 +71,14 @@ public class SaomDetailsActivity extends AppCompatActivity {
         // This is outside the try, so a theme without a support action bar throws here.
         getSupportActionBar().setElevation(0);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        // The activity must be started with extras. Without any, bn is null and the next line
+        // The activity must be started with extras. Without any, bundle is null and the next line
         // throws.
-        Bundle bn = getIntent().getExtras();
-        // If the key is absent, rIn is null. Binding null makes rawQuery throw, generateDataIndex
+        Bundle bundle = getIntent().getExtras();
+        // If the key is absent, id is null. Binding null makes rawQuery throw, generateDataIndex
         // swallows that, and the list is empty.
-        String rIn = bn.getString("id");
+        String id = bundle.getString("id");
 
-            SaomDetailsAdapter adapter = new SaomDetailsAdapter(this, generateDataIndex(rIn));
+            SaomDetailsAdapter adapter = new SaomDetailsAdapter(this, generateDataIndex(id));
             ((ListView)findViewById(R.id.lvDetails)).setAdapter(adapter);
 
     }
@@ -87,21 +87,21 @@ public class SaomDetailsActivity extends AppCompatActivity {
      * Same loader as in SaomActivity, but filtered to one Id. Every row sharing that Id is listed.
      * Failures show as a toast and the rows read so far are returned.
      */
-    private ArrayList<ItemIndexSaom> generateDataIndex(String rIn) {
+    private ArrayList<ItemIndexSaom> generateDataIndex(String id) {
 
         ArrayList<ItemIndexSaom> itemsList = new ArrayList<ItemIndexSaom>();
 
         String Id, Idb, Title, Details;
 
-        Cursor cursorr = null;
+        Cursor cursor = null;
         SQLiteDatabase db = null;
         try {
 
             db = this.openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
             // The id is bound as a parameter, so its text never becomes part of the SQL.
-            cursorr = db.rawQuery("SELECT Id, Idb, Title, Details FROM Saom WHERE Id=? ORDER BY Id ASC", new String[]{rIn});
+            cursor = db.rawQuery("SELECT Id, Idb, Title, Details FROM Saom WHERE Id=? ORDER BY Id ASC", new String[]{id});
 
-            if (cursorr.getCount() == 0) {
+            if (cursor.getCount() == 0) {
                 Toast.makeText(this, "Information is not in our Database !", Toast.LENGTH_SHORT).show();
             } else {
 
@@ -117,23 +117,23 @@ public class SaomDetailsActivity extends AppCompatActivity {
                     }
                 };
 
-                if (cursorr.moveToFirst()) {
+                if (cursor.moveToFirst()) {
                     do {
 
-                        cursorr.getPosition();
+                        cursor.getPosition();
 
-                        Id = cursorr.getString(cursorr.getColumnIndex("Id"));
-                        Idb = cursorr.getString(cursorr.getColumnIndex("Idb"));
-                        Title = cursorr.getString(cursorr.getColumnIndex("Title"));
-                        Details = cursorr.getString(cursorr.getColumnIndex("Details"));
+                        Id = cursor.getString(cursor.getColumnIndex("Id"));
+                        Idb = cursor.getString(cursor.getColumnIndex("Idb"));
+                        Title = cursor.getString(cursor.getColumnIndex("Title"));
+                        Details = cursor.getString(cursor.getColumnIndex("Details"));
 
                         itemsList.add(new ItemIndexSaom(Id,Idb,Title, Details));
 
-                    }while (cursorr.moveToNext());
+                    }while (cursor.moveToNext());
                 }
 
             }
-            cursorr.close();
+            cursor.close();
             db.close();
 
         }catch(Exception e) {

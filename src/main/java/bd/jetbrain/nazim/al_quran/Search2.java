@@ -149,7 +149,7 @@ public class Search2 extends AppCompatActivity {
         ArrayList<Item2> itemsList = new ArrayList<Item2>();
         String verseq, ar, trans, en, chapname, bn;
 
-        Cursor cursorr = null;
+        Cursor cursor = null;
         SQLiteDatabase db = null;
 
         try {
@@ -157,8 +157,8 @@ public class Search2 extends AppCompatActivity {
             // The aliases keep the trimmed columns under their original names for getColumnIndex.
             // SQLite LIKE ignores case only for ASCII letters. DISTINCT applies to the whole
             // selected row, including id.
-            cursorr = db.rawQuery("SELECT DISTINCT id,chapter,verse,name,ar,ltrim(transliteration) as transliteration,ltrim(bayaan) as bayaan,ltrim(en) as en,bnsl FROM verses WHERE bayaan LIKE ? ORDER BY chapter ASC, verse ASC", new String[]{"%" + searchV + "%"});
-            if (cursorr.getCount() == 0) {
+            cursor = db.rawQuery("SELECT DISTINCT id,chapter,verse,name,ar,ltrim(transliteration) as transliteration,ltrim(bayaan) as bayaan,ltrim(en) as en,bnsl FROM verses WHERE bayaan LIKE ? ORDER BY chapter ASC, verse ASC", new String[]{"%" + searchV + "%"});
+            if (cursor.getCount() == 0) {
                 Toast.makeText(this, "Item is not in Dictionary !", Toast.LENGTH_SHORT).show();
             } else {
                 adapter2 = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_list_item_1, list){
@@ -173,16 +173,16 @@ public class Search2 extends AppCompatActivity {
             };
 
 
-                if (cursorr.moveToFirst()) {
+                if (cursor.moveToFirst()) {
                     do {
-                        cursorr.getPosition();
-                        ar = cursorr.getString(cursorr.getColumnIndex("ar"));
-                        trans = cursorr.getString(cursorr.getColumnIndex("transliteration"));
-                        bn = cursorr.getString(cursorr.getColumnIndex("bayaan"));
-                        en = cursorr.getString(cursorr.getColumnIndex("en"));
+                        cursor.getPosition();
+                        ar = cursor.getString(cursor.getColumnIndex("ar"));
+                        trans = cursor.getString(cursor.getColumnIndex("transliteration"));
+                        bn = cursor.getString(cursor.getColumnIndex("bayaan"));
+                        en = cursor.getString(cursor.getColumnIndex("en"));
                         // Chapter 2, verse 255 gives "2 : 255".
-                        verseq = cursorr.getString(cursorr.getColumnIndex("chapter")) + " : " + cursorr.getString(cursorr.getColumnIndex("verse"));
-                        chapname = cursorr.getString(cursorr.getColumnIndex("chapter"));
+                        verseq = cursor.getString(cursor.getColumnIndex("chapter")) + " : " + cursor.getString(cursor.getColumnIndex("verse"));
+                        chapname = cursor.getString(cursor.getColumnIndex("chapter"));
 
                 // String preference initialization
                 // Default English Translation ID
@@ -259,7 +259,7 @@ public class Search2 extends AppCompatActivity {
             catch(Exception e){}
 
                     itemsList.add(new Item2(ar, trans, bn, en, verseq, chapname, engTemp, arSize, engTrStatusTemp, otSize, arFont, bnFont));
-                    }while (cursorr.moveToNext()) ;
+                    }while (cursor.moveToNext()) ;
                 }
             }
         } catch (SQLException e) {
@@ -276,7 +276,7 @@ public class Search2 extends AppCompatActivity {
             Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
 
         } finally {
-            if (cursorr != null) cursorr.close();
+            if (cursor != null) cursor.close();
             if (db != null) db.close();
         }
         return itemsList;

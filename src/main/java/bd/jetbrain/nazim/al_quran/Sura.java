@@ -170,13 +170,13 @@ public class Sura extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         // "Position" is the zero-based chapter index from the caller, so 0 becomes chapter 1. The
         // starting intent must carry extras, because getExtras() is used without a null check.
-        int xl = extras.getInt("Position") + 1;
-        String sura= Integer.toString(xl);
+        int suraNo = extras.getInt("Position") + 1;
+        String sura= Integer.toString(suraNo);
         try{
             TextView tv =  new TextView(getApplicationContext());
             RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             tv.setLayoutParams(lparams);
-            tv.setText(getContact(xl));//TextView Text
+            tv.setText(getContact(suraNo));//TextView Text
             tv.setTextSize(20);
             tv.setTextColor(Color.parseColor("#FFFFFF"));
             tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "hindsiliguriregular" + ".ttf"));
@@ -206,7 +206,7 @@ public class Sura extends AppCompatActivity {
                 TextView txtExtra = ((TextView)view.findViewById(R.id.lblhdn));
                 // This is the zero-based list position, not the verse number stored in the
                 // database.
-                final String AI = Integer.toString(i);
+                final String ayatPosition = Integer.toString(i);
                 cAR = txtAR.getText().toString().trim(); //Arabic
                 cTR = txtTR.getText().toString().trim(); //Transliteration
                 cBN = txtBN.getText().toString().trim(); //Bangla BNSiligui
@@ -214,7 +214,7 @@ public class Sura extends AppCompatActivity {
                 // The chapter number comes from the row's hidden label, while the ayat comes from
                 // the click position.
                 SURA= txtExtra.getText().toString().trim();
-                AYAT= AI;
+                AYAT= ayatPosition;
                 //// Setup dialog
                 final Dialog dialog = new Dialog(context);
                                    dialog.setContentView(R.layout.dialog);

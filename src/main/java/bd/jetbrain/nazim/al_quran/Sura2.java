@@ -167,8 +167,8 @@ public class Sura2 extends AppCompatActivity {
         // to. A missing key reads as 0.
         Bundle bundle = getIntent().getExtras();
         int SelectionID = bundle.getInt("Selection");
-        int i = bundle.getInt("Position");
-        String first = Integer.toString(i);
+        int suraNo = bundle.getInt("Position");
+        String sura = Integer.toString(suraNo);
 
         try {
 
@@ -177,7 +177,7 @@ public class Sura2 extends AppCompatActivity {
                     RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
             tv.setLayoutParams(lp);
-            tv.setText(getContact(i));
+            tv.setText(getContact(suraNo));
             tv.setTextSize(20);
             tv.setTextColor(Color.parseColor("#FFFFFF"));
             Typeface tf = Typeface.createFromAsset(getAssets(),"fonts/" + "hindsiliguriregular" + ".ttf");
@@ -195,8 +195,8 @@ public class Sura2 extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         try {
-            // first is the chapter number as text and is placed directly into the verses query.
-            MyAdapter adapter = new MyAdapter(Sura2.this, generateData(first));
+            // sura is the chapter number as text and is placed directly into the verses query.
+            MyAdapter adapter = new MyAdapter(Sura2.this, generateData(sura));
             ListView lst = (ListView) findViewById(R.id.lvSura);
             lst.setAdapter(adapter);
             // setSelection scrolls to the requested row once the adapter is set. Any failure while
@@ -541,15 +541,15 @@ public class Sura2 extends AppCompatActivity {
                     }
                 });
 
-                ImageButton ibFB = (ImageButton) dialog.findViewById(R.id.close);
-                ibFB.setOnClickListener(new View.OnClickListener() {
+                ImageButton ibClose = (ImageButton) dialog.findViewById(R.id.close);
+                ibClose.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         dialog.dismiss();
                     }
                 });
 
-                ImageButton ibFBB = (ImageButton) dialog.findViewById(R.id.fb);
-                ibFBB.setOnClickListener(new View.OnClickListener() {
+                ImageButton ibFb = (ImageButton) dialog.findViewById(R.id.fb);
+                ibFb.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     Date now = new Date();
                     CharSequence name = android.text.format.DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
@@ -612,8 +612,8 @@ public class Sura2 extends AppCompatActivity {
                     }
                 });
 
-                ibShare = (ImageButton) dialog.findViewById(R.id.bookmark);
-                ibShare.setOnClickListener(new View.OnClickListener() {
+                ImageButton ibBookmark = (ImageButton) dialog.findViewById(R.id.bookmark);
+                ibBookmark.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
                     SQLiteDatabase myDB = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
                     // Create the table
@@ -647,8 +647,8 @@ public class Sura2 extends AppCompatActivity {
                 });
 
 
-                ibShare = (ImageButton) dialog.findViewById(R.id.Copy);
-                ibShare.setOnClickListener(new View.OnClickListener() {
+                ImageButton ibCopy = (ImageButton) dialog.findViewById(R.id.Copy);
+                ibCopy.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
 
                         // check Android OS
@@ -720,7 +720,7 @@ public class Sura2 extends AppCompatActivity {
         return Name;
     }
 
-    private ArrayList<Item> generateData(String first){
+    private ArrayList<Item> generateData(String chapter){
         ArrayList<Item> items = new ArrayList<Item>();
         int ENFlag = 1;
         int TRFlag = 1;
@@ -731,7 +731,7 @@ public class Sura2 extends AppCompatActivity {
             // ifnull turns a missing tafseer into "" so the concatenations below never contain the
             // text "null". The columns without ifnull (ar, en, bayaan, mujibur, mkhan, taisirul,
             // bnsl) can still come back null. ltrim strips leading spaces only.
-            String arQuery = "SELECT DISTINCT id,chapter,verse,name,ar,ltrim(transliteration) as transliteration,ltrim(en) as en,bnsl,ltrim(bayaan) as bayaan,ltrim(mujibur) as mujibur,ltrim(mkhan) as mkhan,ltrim(taisirul) as taisirul, ltrim(ifnull(zakariya,'')) as zakariya, ltrim(ifnull(bn_tafseer,'')) as bn_tafseer, ltrim(ifnull(fmazid,'')) as fmazid, ltrim(ifnull(bn_kaseer,'')) as bn_kaseer, ltrim(ifnull(maariful,'')) as maariful  FROM verses WHERE chapter=" + first + " ORDER BY chapter ASC, verse ASC" ;
+            String arQuery = "SELECT DISTINCT id,chapter,verse,name,ar,ltrim(transliteration) as transliteration,ltrim(en) as en,bnsl,ltrim(bayaan) as bayaan,ltrim(mujibur) as mujibur,ltrim(mkhan) as mkhan,ltrim(taisirul) as taisirul, ltrim(ifnull(zakariya,'')) as zakariya, ltrim(ifnull(bn_tafseer,'')) as bn_tafseer, ltrim(ifnull(fmazid,'')) as fmazid, ltrim(ifnull(bn_kaseer,'')) as bn_kaseer, ltrim(ifnull(maariful,'')) as maariful  FROM verses WHERE chapter=" + chapter + " ORDER BY chapter ASC, verse ASC" ;
             Cursor myresult = myDB.rawQuery(arQuery, null);
 
             if (myresult == null) {
@@ -755,26 +755,26 @@ public class Sura2 extends AppCompatActivity {
                     do {
                         try
                         {
-                            String data0 = myresult.getString(myresult.getColumnIndex("ar"));
-                            String data1 = myresult.getString(myresult.getColumnIndex("transliteration"));
-                            String data2 = myresult.getString(myresult.getColumnIndex("bayaan"));
-                            String data3 = myresult.getString(myresult.getColumnIndex("mujibur"));
-                            String data4 = myresult.getString(myresult.getColumnIndex("mkhan"));
-                            String data5 = myresult.getString(myresult.getColumnIndex("taisirul"));
-                            // data7 to data10 are built from data3 while it still holds the
-                            // mujibur text, so each of these tafseer options shows that
+                            String ar = myresult.getString(myresult.getColumnIndex("ar"));
+                            String transliteration = myresult.getString(myresult.getColumnIndex("transliteration"));
+                            String bayaan = myresult.getString(myresult.getColumnIndex("bayaan"));
+                            String translation = myresult.getString(myresult.getColumnIndex("mujibur"));
+                            String mkhan = myresult.getString(myresult.getColumnIndex("mkhan"));
+                            String taisirul = myresult.getString(myresult.getColumnIndex("taisirul"));
+                            // The four tafseer texts are built from translation while it still
+                            // holds the mujibur text, so each of these options shows that
                             // translation, two <br/> tags, and then the tafseer. They must be
-                            // built before data3 is reassigned below.
-                            String data10 = data3 + "<br/><br/>" + myresult.getString(myresult.getColumnIndex("maariful"));
-                            String data7 = data3 + "<br/><br/>" + myresult.getString(myresult.getColumnIndex("bn_tafseer"));
-                            String data8 = data3 + "<br/><br/>" + myresult.getString(myresult.getColumnIndex("zakariya"));
-                            String data9 = data3 + "<br/><br/>" + myresult.getString(myresult.getColumnIndex("fmazid"));
-                            String data6 = myresult.getString(myresult.getColumnIndex("en"));
-                            String data11 = myresult.getString(myresult.getColumnIndex("bnsl"));
-                            String fontSize1 = "30dp";
-                            String fontSize2 = "15dp";
-                            String fontName1 = "noorehidayat";
-                            String fontName2 = "hindsiliguriregular";
+                            // built before translation is reassigned below.
+                            String maariful = translation + "<br/><br/>" + myresult.getString(myresult.getColumnIndex("maariful"));
+                            String bnTafseer = translation + "<br/><br/>" + myresult.getString(myresult.getColumnIndex("bn_tafseer"));
+                            String zakariya = translation + "<br/><br/>" + myresult.getString(myresult.getColumnIndex("zakariya"));
+                            String fmazid = translation + "<br/><br/>" + myresult.getString(myresult.getColumnIndex("fmazid"));
+                            String en = myresult.getString(myresult.getColumnIndex("en"));
+                            String bnsl = myresult.getString(myresult.getColumnIndex("bnsl"));
+                            String arSize = "30dp";
+                            String otSize = "15dp";
+                            String arFont = "noorehidayat";
+                            String bnFont = "hindsiliguriregular";
                             String ENVISIBLE = "1";
                             String TRVISIBLE = "1";
                             String BNTRANSLATOR = "বায়ান";
@@ -793,7 +793,7 @@ public class Sura2 extends AppCompatActivity {
                             try
                             {
                                 if (getDefaults("ArSz", getBaseContext()) != null)
-                                    fontSize1 = getDefaults("ArSz", getBaseContext());
+                                    arSize = getDefaults("ArSz", getBaseContext());
                             }
                             catch (Exception e) { }
 
@@ -809,7 +809,7 @@ public class Sura2 extends AppCompatActivity {
                             try
                             {
                                 if (getDefaults("OtSz", getBaseContext()) != null)
-                                    fontSize2 = getDefaults("OtSz", getBaseContext());
+                                    otSize = getDefaults("OtSz", getBaseContext());
                             }
                             catch (Exception e) { }
 
@@ -817,18 +817,18 @@ public class Sura2 extends AppCompatActivity {
                             try
                             {
                                 if (getDefaults("ArFont", getBaseContext()) != null)
-                                    fontName1 = getDefaults("ArFont", getBaseContext());
+                                    arFont = getDefaults("ArFont", getBaseContext());
                                 else
-                                    fontName1 = "noorehidayat";
+                                    arFont = "noorehidayat";
                             }
                             catch (Exception e) { }
 
                             try
                             {
                                 if (getDefaults("BnFont", getBaseContext()) != null)
-                                    fontName2 = getDefaults("BnFont", getBaseContext());
+                                    bnFont = getDefaults("BnFont", getBaseContext());
                                 else
-                                    fontName2 = "hindsiliguriregular";
+                                    bnFont = "hindsiliguriregular";
                             }
                             catch (Exception e) { }
 
@@ -845,25 +845,25 @@ public class Sura2 extends AppCompatActivity {
                             // pick the Bangla translation chosen in the settings
                             try
                             {
-                                // data3 starts out as mujibur. A stored label that matches none of
-                                // these branches keeps that translation. The labels are compared
+                                // translation starts out as mujibur. A stored label that matches
+                                // none of these branches keeps it. The labels are compared
                                 // after trim, so stored values must match these literals exactly.
                                 if (BNTRANSLATOR.trim().equals("বায়ান"))
-                                    data3 = data2;
+                                    translation = bayaan;
                                 else if (BNTRANSLATOR.trim().equals("মুজিবুর রহমান"))
-                                    data3 = data3;
+                                    translation = translation;
                                 else if (BNTRANSLATOR.trim().equals("মহিউদ্দিন খান"))
-                                    data3 = data4;
+                                    translation = mkhan;
                                 else if (BNTRANSLATOR.trim().equals("তাইসিরুল কুরআন"))
-                                    data3 = data5;
+                                    translation = taisirul;
                                 else if (BNTRANSLATOR.trim().equals("তাফসীর আহসানুল বায়ান"))
-                                    data3 = data7;
+                                    translation = bnTafseer;
                                 else if (BNTRANSLATOR.trim().equals("তাফসীর আবু বকর যাকারিয়া"))
-                                    data3 = data8;
+                                    translation = zakariya;
                                 else if (BNTRANSLATOR.trim().equals("তাফসীর ফাতহুল মাজীদ"))
-                                    data3 = data9;
+                                    translation = fmazid;
                                 else if (BNTRANSLATOR.trim().equals("তাফসীর মাআরিফুল কুরান"))
-                                    data3 = data10;
+                                    translation = maariful;
                             }
                             catch (Exception e) { }
 
@@ -887,7 +887,7 @@ public class Sura2 extends AppCompatActivity {
 
                                 // A failure while building one row skips only that verse. The loop
                                 // then moves on to the next row.
-                                items.add(new Item(data0, data1, data3, data6, data11, first, ENFlag, fontSize1, TRFlag, fontSize2, fontName1, fontName2));
+                                items.add(new Item(ar, transliteration, translation, en, bnsl, chapter, ENFlag, arSize, TRFlag, otSize, arFont, bnFont));
                             }
                             catch (Exception e) { }
                         }

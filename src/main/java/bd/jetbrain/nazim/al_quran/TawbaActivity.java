@@ -126,19 +126,19 @@ public class TawbaActivity extends AppCompatActivity {
                 TextView Tr1=(TextView)findViewById(R.id.lbl2);
                 TextView Bn1=(TextView)findViewById(R.id.lbl3);
                 TextView Va1=(TextView)findViewById(R.id.lbl4);
-                String bn1=Ar1.getText().toString().trim();
-                String bn2=Tr1.getText().toString().trim();
-                String bn3=Bn1.getText().toString().trim();
-                String bn4=Va1.getText().toString().trim();
+                String text1=Ar1.getText().toString().trim();
+                String text2=Tr1.getText().toString().trim();
+                String text3=Bn1.getText().toString().trim();
+                String text4=Va1.getText().toString().trim();
                 // Below API 11 only android.text.ClipboardManager exists. ClipData starts at API
                 // 11. Both paths copy the four fields on separate lines.
                 if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
                     android.text.ClipboardManager clipboard=(android.text.ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-                    clipboard.setText((bn1+"\n"+bn2+"\n"+bn3+"\n"+bn4).toString());
+                    clipboard.setText((text1+"\n"+text2+"\n"+text3+"\n"+text4).toString());
                     Toast.makeText(getApplicationContext(), "Copied to Clipboard!", Toast.LENGTH_SHORT).show();
                 } else {
                     android.content.ClipboardManager clipboard=(android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    android.content.ClipData clip = android.content.ClipData.newPlainText("Text Label",(bn1+"\n"+bn2+"\n"+bn3+"\n"+bn4).toString());
+                    android.content.ClipData clip = android.content.ClipData.newPlainText("Text Label",(text1+"\n"+text2+"\n"+text3+"\n"+text4).toString());
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(getApplicationContext(), "Copied to Clipboard!", Toast.LENGTH_SHORT).show();
                 }
@@ -155,8 +155,8 @@ public class TawbaActivity extends AppCompatActivity {
             mediaPlayer.prepare();
         } catch (Exception ex){}
 
-        ImageButton playYes=(ImageButton)findViewById(R.id.play);
-        playYes.setOnClickListener(new View.OnClickListener() {
+        ImageButton play=(ImageButton)findViewById(R.id.play);
+        play.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
                     // Calling stop and prepare on every press lets play start again from the
@@ -169,8 +169,8 @@ public class TawbaActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton pauseYes=(ImageButton)findViewById(R.id.pause);
-        pauseYes.setOnClickListener(new View.OnClickListener() {
+        ImageButton pause=(ImageButton)findViewById(R.id.pause);
+        pause.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
                     if(mediaPlayer!=null){
