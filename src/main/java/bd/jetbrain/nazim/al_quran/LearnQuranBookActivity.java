@@ -81,7 +81,7 @@ public class LearnQuranBookActivity extends AppCompatActivity{
             // On first run the asset is copied out before loading, because pdf.js is handed a
             // filesystem path rather than an asset URL.
             if(!file1.exists()){
-               CopyAssetsbrochure();
+               CopyAssetsBook();
                 File file = new File(getApplicationContext().getExternalFilesDir("aqb").getAbsolutePath() + "/" + "modinaarabic.pdf");
 
 
@@ -147,7 +147,7 @@ public class LearnQuranBookActivity extends AppCompatActivity{
      * Copies modinaarabic.pdf from the asset root into the aqb folder. requestPermissions is
      * asynchronous, so the copy goes ahead without waiting for the user's answer.
      */
-    private void CopyAssetsbrochure() {
+    private void CopyAssetsBook() {
         try {
             // Permission is not granted
             if (ContextCompat.checkSelfPermission(this,
